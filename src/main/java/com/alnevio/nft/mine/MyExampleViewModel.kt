@@ -1,0 +1,12 @@
+package com.alnevio.nft.mine
+
+import android.app.Application
+
+import androidx.lifecycle.AndroidViewModel
+
+/**
+ * Holds no state. It only carries the Application given as app.
+ */
+class MyExampleViewModel(val app:Application) :AndroidViewModel(app) {
+
+}

@@ -1,0 +1,20 @@
+package utlis
+
+import android.content.Context
+import android.content.pm.PackageManager
+
+fun Context.dpToPx(dp: Float): Int {
+    // Rounds to the nearest pixel: 10dp at density 2.625 gives 26.25, returned as 26.
+    return Math.round(dp * resources.displayMetrics.density)
+}
+fun Context.pxToDp(px: Int): Float {
+    return px / resources.displayMetrics.density
+}
+@Throws(PackageManager.NameNotFoundException::class)
+fun Context.getAppVersionName(): String? {
+    return packageManager.getPackageInfo(packageName, 0).versionName
+}
+@Throws(PackageManager.NameNotFoundException::class)
+fun Context.getAppVersionCode(): Int {
+    return packageManager.getPackageInfo(packageName, 0).versionCode
+}
