@@ -29,9 +29,9 @@ import com.garlenia.choose.type.utlis.image.loadRoundImage
 import com.alnevio.nft.R
 import com.alnevio.nft.binding.commend.BindingCommand
 import com.alnevio.nft.utlis.DateUtlis
-import com.scwang.smartrefresh.layout.SmartRefreshLayout
-import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener
-import com.scwang.smartrefresh.layout.listener.OnRefreshListener
+import com.scwang.smart.refresh.layout.SmartRefreshLayout
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener
 
 @BindingAdapter(value = ["textChanged"], requireAll = false)
 fun EditText.addTextChangedListener(textChanged: BindingCommand<String>?) {

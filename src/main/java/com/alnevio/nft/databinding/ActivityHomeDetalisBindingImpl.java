@@ -23,11 +23,11 @@ public class ActivityHomeDetalisBindingImpl extends ActivityHomeDetalisBinding {
         // to 9, and views known only by id use slots 10 to 14.
         sIncludes = null;
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(R.id.iv_show5, 10);
-        sViewsWithIds.put(R.id.iv_goodsNum, 11);
-        sViewsWithIds.put(R.id.tv_attentionNum, 12);
-        sViewsWithIds.put(R.id.msv_focusView, 13);
-        sViewsWithIds.put(R.id.tv_vipText, 14);
+        sViewsWithIds.put(R.id.nestedScrollView, 10);
+        sViewsWithIds.put(R.id.dao_img, 11);
+        sViewsWithIds.put(R.id.tv_daojishi, 12);
+        sViewsWithIds.put(R.id.home_addall, 13);
+        sViewsWithIds.put(R.id.upImage, 14);
     }
     // views
     @NonNull

@@ -48,7 +48,7 @@ class MineShowAuth03Dialog(val activity: AppCompatActivity) : AppBaseDialogFragm
     fun getLoginCancellationData() {
         loadingDialog.show("loading...")
         ApiServer.getLoginCancellationData(
-            ok = {
+            onSuc = {
                 loadingDialog.dismiss()
                 //清理本地token
                 BaseKeyStore.deleteToken()
@@ -57,7 +57,7 @@ class MineShowAuth03Dialog(val activity: AppCompatActivity) : AppBaseDialogFragm
                 AppManager.finishActivity()
                 ARouter.openPhoneLoginAty(activity)
             },
-            err = {
+            onError = {
                 loadingDialog.dismiss()
             })
     }

@@ -21,7 +21,7 @@ import com.garlenia.choose.type.utlis.getScreenHeight
 import com.garlenia.choose.type.utlis.isConnected
 import com.garlenia.choose.type.utlis.ext.isConnected as isNetConnected
 import com.garlenia.choose.type.utlis.token.save.BaseKeyStore
-import com.gyf.barlibrary.ImmersionBar
+import com.gyf.immersionbar.ImmersionBar
 import com.alnevio.nft.R
 import com.alnevio.nft.databinding.FragmentHomeBinding
 import com.alnevio.nft.utlis.DateUtlis
@@ -32,8 +32,8 @@ import com.alnevio.nft.utlis.banner.MyAdGallery
 import com.alnevio.nft.utlis.widget.BannerGalleryItemDecoration
 import com.alnevio.nft.utlis.widget.OnViewPagerListener
 import com.alnevio.nft.utlis.widget.ViewPagerLayoutManager
-import com.scwang.smartrefresh.layout.api.RefreshLayout
-import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener
+import com.scwang.smart.refresh.layout.api.RefreshLayout
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
 
 import kotlinx.android.synthetic.main.fragment_home.*
 
@@ -55,11 +55,11 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>() {
     fun resetMainLogin(){
         // Reload only while attached and logged in. When offline, a pending refresh animation is
         // just closed.
-        if (isAdded && BaseKeyStore.token.isNotEmpty()){
-            if (mContext!!.isNetConnected()){
+        if (isAdded && BaseKeyStore.getToken().isNotEmpty()){
+            if (isNetConnected(mContext!!)){
                 smartRefreshLayout?.autoRefresh()
             }else{
-                smartRefresh?.finishRefresh()
+                smartRefreshLayout?.finishRefresh()
             }
         }
 
@@ -144,7 +144,7 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>() {
         initRecycleView()
         network.setRetryClick {
             // Retry does nothing while offline. When connected, it restarts from page 1.
-            if (mContext!!.isConnected()){
+            if (isConnected(mContext!!)){
                 onNetWorkData()
             }
         }
@@ -153,7 +153,7 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>() {
     }
 
     fun getHomeBanner() {
-        ApiServer.getHomeBannerList(onNext = { mBanners->
+        ApiServer.getHomeBannerList(onSuc = { mBanners->
             if (mBanners.isEmpty()){
                 if (collapse_toolbar != null) {
                     collapse_toolbar.visibility = View.GONE
@@ -228,8 +228,8 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>() {
         network.setNetworkErrorVisible(false)
            ApiServer.getProductList(
                page = page,
-               pageSize = 8,
-               onNext = { mList->
+               num = 8,
+               onSuc = { mList->
                if (getPage() ==1){
                 mAdapter.data.clear()
                }
@@ -251,7 +251,7 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>() {
 
                               }else{
                                   if(isEffectivTwoeDate){
-                                      it.setCountDownItem(true)
+                                      it.isCountDownItem = true
                                       it.countDownEndTime = DateUtlis.getDistanceTimeLongTime(it.serverCurTime, it.beginTime)
                                   }
                               }
@@ -272,14 +272,14 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>() {
                               if(isEffectivTwoeDate == false && isEffectivTwoeDate1){
 
                               }else{
-                                  it.setCountDownItem(true)
+                                  it.isCountDownItem = true
                                   // The countdown still runs to the real beginTime, not to the
                                   // shifted start used for the checks above.
                                   it.countDownEndTime = DateUtlis.getDistanceTimeLongTime(it.serverCurTime, it.beginTime)
                               }
                           }else{
                               it.countDownEndTime = 0L
-                              it.setCountDownItem(false)
+                              it.isCountDownItem = false
                           }
                             mAdapter.addData(it)
                      }
@@ -309,7 +309,7 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>() {
                    // already shown, they stay and no toast appears.
                    network.setNetworkErrorVisible(mAdapter.data.isEmpty())
                }else{
-                   Foundation.getApp().showShortToast(it.msg.toString())
+                   Foundation.app.showShortToast(it.msg.toString())
                }
            })
    }
@@ -367,7 +367,7 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>() {
 
     private fun initRecycleView() {
         //初始化列表
-        linearLayoutManager = ViewPagerLayoutManager(activity)
+        linearLayoutManager = ViewPagerLayoutManager(requireActivity())
         mAdapter.setRecycleView(view_recycle!!)
         linearLayoutManager?.setRecycleChildrenOnDetach(true)
         view_recycle.layoutManager = linearLayoutManager
@@ -393,7 +393,7 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>() {
             }
 
             override fun onInitComplete() {
-                val position = linearLayoutManager?.currPosition.orDef()
+                val position = linearLayoutManager?.getCurrPosition().orDef()
                 if (position >= 0 && position <= mAdapter.data?.lastIndex ?: 0) {
                     setCurPlayPos(position)
                 }
@@ -475,7 +475,7 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>() {
         // The stored flag gates playCurVoice, so it must be set before the call below.
         this.isVisibleToUser = isVisibleToUser
         if (isVisibleToUser) {
-            val position = linearLayoutManager?.currPosition.orDef()
+            val position = linearLayoutManager?.getCurrPosition().orDef()
             if (position >= 0 && position <= mAdapter.data.size) {
                 curPlayPos = position
             }

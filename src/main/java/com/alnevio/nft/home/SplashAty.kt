@@ -3,7 +3,7 @@ package com.alnevio.nft.home
 import android.content.Intent
 import com.garlenia.choose.type.base.BaseActivity
 import com.garlenia.choose.type.base.UpThreadPools
-import com.gyf.barlibrary.ImmersionBar
+import com.gyf.immersionbar.ImmersionBar
 import com.alnevio.nft.MainActivity
 import com.alnevio.nft.R
 

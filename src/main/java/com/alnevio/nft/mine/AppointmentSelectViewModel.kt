@@ -58,7 +58,7 @@ class AppointmentSelectViewModel(
     private fun getNftMyAdvancenBuyData() {
         // The list is cleared only in the success callback. A failed request keeps the rows
         // already shown. A successful one replaces them instead of appending.
-        ApiServer.getNftMyAdvancenBuy(viewItem = {
+        ApiServer.getNftMyAdvancenBuy(onSuc = {
             items.clear()
             it.forEach {
                 val dataBuyItem = ItemAppointmentSelectViewModel(

@@ -25,7 +25,7 @@ import com.garlenia.choose.type.livebus.LiveDataBusX
 import com.garlenia.choose.type.utlis.ext.isConnected
 import com.garlenia.choose.type.utlis.token.save.BaseKeyStore
 import com.gcssloop.rclayout.widget.RCImageView
-import com.gyf.barlibrary.ImmersionBar
+import com.gyf.immersionbar.ImmersionBar
 import com.alnevio.nft.R
 import com.alnevio.nft.databinding.FragmentMineBinding
 import com.alnevio.nft.dialog.MineShareDialog
@@ -40,7 +40,7 @@ import com.alnevio.nft.utlis.refresh.PageHelper
 import com.alnevio.nft.utlis.refresh.finishRefreshOrLoadMore
 import com.alnevio.nft.utlis.refresh.refresh
 import com.alnevio.nft.utlis.widget.MyGridLayoutManager
-import com.scwang.smartrefresh.layout.SmartRefreshLayout
+import com.scwang.smart.refresh.layout.SmartRefreshLayout
 
 class MineFragment : BaseFragment<FragmentMineBinding>() {
 
@@ -58,7 +58,7 @@ class MineFragment : BaseFragment<FragmentMineBinding>() {
         NewMineAdater()
     }
 
-    private val pageHelper = PageHelper<MyNftData>(object : PageHelper.OnPageListener {
+    private val pageHelper = PageHelper<MyNftData>(object : PageHelper.OnPageListener<MyNftData> {
         override fun onEmptyData() {
             // Both calls stop further load-more, so the list cannot page past the end.
             requireView().findViewById<SmartRefreshLayout>(R.id.smartRefresh).finishLoadMoreWithNoMoreData()
@@ -113,11 +113,11 @@ class MineFragment : BaseFragment<FragmentMineBinding>() {
 
         requireView().findViewById<RecyclerView>(R.id.rvTask).apply {
             // Two-column grid with an 8 dp divider between items.
-            layoutManager = MyGridLayoutManager(Foundation.getApp(), 2)
+            layoutManager = MyGridLayoutManager(Foundation.app, 2)
             adapter = taskAdapter
             addItemDecoration(
-                ItemDivider.Builder().setLineColor(ContextCompat.getColor(Foundation.getApp(), R.color.color_F6F6F6))
-                    .setLineHeight(Foundation.getApp().dpToPx(8f)).build()
+                ItemDivider.Builder().setLineColor(ContextCompat.getColor(Foundation.app, R.color.color_F6F6F6))
+                    .setLineHeight(Foundation.app.dpToPx(8f)).build()
             )
         }
 
@@ -245,15 +245,9 @@ class MineFragment : BaseFragment<FragmentMineBinding>() {
             view?.findViewById<SmartRefreshLayout>(R.id.smartRefresh).finishRefreshOrLoadMore(pageHelper)
             // Error code 1003 is shown as a no-network toast. Any other failure shows the server's
             // msg text.
-            if (it.code == 1003) Foundation.getApp().showShortToast("暂无网络啦~") else Foundation.getApp()
+            if (it.code == 1003) Foundation.app.showShortToast("暂无网络啦~") else Foundation.app
                 .showShortToast(it.msg.toString())
         })
-    }
-
-    private fun buildTransaction(type: String?): String {
-        // Prefixes the current epoch millis with type, so type "abc" at 1234 ms gives "abc1234". A
-        // null type gives just the millis.
-        return type?.let { "$type${System.currentTimeMillis()}" } ?: "${System.currentTimeMillis()}"
     }
 
     fun resetMainLogin() {
@@ -261,7 +255,7 @@ class MineFragment : BaseFragment<FragmentMineBinding>() {
         // The isAdded check keeps refreshData from running while detached, and without a network
         // the refresh spinner is simply closed.
         if (isAdded && BaseKeyStore.getToken().isNotEmpty()) {
-            if (mContext!!.isConnected()) {
+            if (isConnected(mContext!!)) {
                 refreshData()
             } else {
                 view?.findViewById<SmartRefreshLayout>(R.id.smartRefresh)?.finishRefresh()

@@ -76,7 +76,7 @@ class MineJcAty : BaseActivityX<ActivityMyJcViewBinding, MyJiChuViewModel>() {
         findViewById<TitleBar>(R.id.titleBar).setOnLeftClick {
             finish()
         }
-        findViewById<CardView>(R.id.view_nick).setOnClickListener {
+        findViewById<CardView>(R.id.viewNick).setOnClickListener {
             ARouter.openMineNickNameAty(mActivity,dataBean)
         }
         findViewById<CardView>(R.id.imageCard).setOnClickListener {

@@ -77,8 +77,8 @@ class MineSetingAppointmentAty
     }
 
     fun refreshData() {
-        (getModel() as AppointmentSelectViewModel).items.clear()
-        getModel().refresh()
+        (model as AppointmentSelectViewModel).items.clear()
+        model.refresh()
     }
     // Example: "x?seriesId=12" splits into ["x?", "12"], giving "12". If the marker appears twice,
     // only the text between the first and second is used.

@@ -32,9 +32,9 @@ class MineSetingAty : BaseActivityX<ActivityMineSettingBinding, PhotoSelectViewM
         val data= intent.extras!!
         val str=data.getString("data","")
         findViewById<TextView>(R.id.mine_auth).setOnClickListener { ARouter.openWebShow(mActivity, "https://static.example/privacy/user.html", "用户协议","") }
-        findViewById<LinearLayout>(R.id.mine_setting_view).setOnClickListener { ARouter.openMineAuthCodeAty(mActivity) }
+        findViewById<LinearLayout>(R.id.mineSettingView).setOnClickListener { ARouter.openMineAuthCodeAty(mActivity) }
         findViewById<TextView>(R.id.mine_yingsi).setOnClickListener { ARouter.openWebShow(mActivity, "https://static.example/privacy/privacy.html?xxxx", "隐私政策","") }
-        findViewById<CardView>(R.id.help_view).setOnClickListener { ARouter.openWebShow(mActivity, "https://static.example/privacy/help.html?xxxxx", "用户帮助中心","") }
+        findViewById<CardView>(R.id.helpView).setOnClickListener { ARouter.openWebShow(mActivity, "https://static.example/privacy/help.html?xxxxx", "用户帮助中心","") }
 
         findViewById<CardView>(R.id.jichuCard).setOnClickListener { ARouter.openMineJcAty(mActivity,str) }
 
@@ -42,7 +42,7 @@ class MineSetingAty : BaseActivityX<ActivityMineSettingBinding, PhotoSelectViewM
             this.finish()
         }
 
-        findViewById<CardView>(R.id.login_outview).setOnClickListener {
+        findViewById<CardView>(R.id.loginOutview).setOnClickListener {
             // The stored session is cleared before "loginout" is posted, so listeners reading
             // BaseKeyStore already see no user and an empty token.
             BaseKeyStore.deleteToken()
@@ -58,10 +58,10 @@ class MineSetingAty : BaseActivityX<ActivityMineSettingBinding, PhotoSelectViewM
             startActivity(intent)
             finish()
         }
-        findViewById<CardView>(R.id.appintment_view).setOnClickListener {
+        findViewById<CardView>(R.id.appintmentView).setOnClickListener {
             ARouter.openSetingAppointmentAty(mActivity)
         }
-        findViewById<CardView>(R.id.address_view).setOnClickListener {
+        findViewById<CardView>(R.id.addressView).setOnClickListener {
             val userBean= BaseKeyStore.getUser()
             // This throws if no user is stored. The address page opens only after real-name auth;
             // otherwise the user is asked to finish it first.
@@ -77,14 +77,14 @@ class MineSetingAty : BaseActivityX<ActivityMineSettingBinding, PhotoSelectViewM
         }
        val version= APKVersionCodeUtils.getVerName(mActivity!!)
 
-        findViewById<TextView>(R.id.tv_version).text = "V$version"
+        findViewById<TextView>(R.id.tvVersion).text = "V$version"
 
        // The size is read once, when the screen opens. The later toast reports this value even if
        // the cache has changed since.
        val totalCacheSize = CacheManager.getTotalCacheSize(this)
         findViewById<TextView>(R.id.tvCacheSize).text = "($totalCacheSize)"
 
-            findViewById<LinearLayout>(R.id.cacheLayout).setOnClickListener {
+            findViewById<LinearLayout>(R.id.cache_layout).setOnClickListener {
             // Clearing runs on a background queue, but the toast and the "(0M)" label update at
             // once, before clearing has finished.
             UpThreadPools.postOnQueue {

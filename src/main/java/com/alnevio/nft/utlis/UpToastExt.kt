@@ -26,6 +26,9 @@ fun Context.showShortToast(resId: Int) {
     showShortToast(resources.getString(resId))
 }
 
+@JvmName("showShortToastOn")
+fun showShortToast(context: Context, text: String) = context.showShortToast(text)
+
 /**
  * The receiver is ignored; only the argument is rewritten. Months 01–09 lose their leading zero,
  * so "05月12日" becomes "5月12日". "10月" to "12月" are unchanged.
@@ -43,3 +46,6 @@ fun String.getJisuanDao(formatDataLong:String):String{
                 .replace("08月","8月")
                 .replace("09月","9月")
 }
+
+@JvmName("getJisuanDaoOf")
+fun getJisuanDao(receiver: String, formatDataLong: String): String = receiver.getJisuanDao(formatDataLong)

@@ -158,7 +158,7 @@ public class UpdateDialogNew extends BaseDialog implements View.OnClickListener,
         }
         // Force 0 shows the close button. Any other value hides it, and since the dialog is not
         // cancelable, the user cannot leave.
-        if(updateEntity.getDownLoadEntity().getForce()==0) {
+        if(!updateEntity.isForce()) {
             mIvClose.setVisibility(View.VISIBLE);
             tv_line.setVisibility(View.VISIBLE);
         }else {

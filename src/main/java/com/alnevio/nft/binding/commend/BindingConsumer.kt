@@ -3,6 +3,6 @@ package com.alnevio.nft.binding.commend
 /**
  * Callback taking one value, run by BindingCommand.execute(parameter) when its guard allows.
  */
-interface BindingConsumer<T> {
+fun interface BindingConsumer<T> {
     fun call(t: T)
 }

@@ -41,7 +41,7 @@ class HomeAppointDialog(
         mContentView = contentView
         // Starts from the persisted flag, but the choice below is written back only after a
         // successful appointment. Cancel or failure leaves the stored value unchanged.
-        isChange = BaseKeyStore.isShowDialogDD
+        isChange = BaseKeyStore.isShowDialogDD()
         mContentView!!.findViewById<CardView>(R.id.appoint_cancel).setOnClickListener {
             isChange = false
             dismiss()

@@ -62,7 +62,7 @@ class HomeDetailsItemViewModel(application: Application,
             // is 0. A paid item always shows "已售完".
             if(isBegin || isBegin_02){
                 when(item.sellFee > 0){
-                    true -> return"已售完"
+                    true -> return "已售完"
                     false -> {
                         if(item.sellFee == 0){
                             if(item.restCount == 0){

@@ -64,11 +64,11 @@ class HomeHotDetailsModel(
         if (isloading) loadingDialog.show("")
         ApiServer.getSeriesInfoData(
             seriesId = seriesId,
-            success = fun(it: HomeHotDetalis){
+            onSuc = fun(it: HomeHotDetalis){
                 updateUIData(it)
                 if (isloading) loadingDialog.dismiss()
             },
-            failure = fun(it: ApiException){
+            onError = fun(it: ApiException){
                 if (isloading) loadingDialog.dismiss()
                 app.showShortToast(it.msg.toString())
             }
@@ -81,7 +81,7 @@ class HomeHotDetailsModel(
     val onEnterClick: ((Nft) -> Unit) = {
         ApiServer.getSeriesInfoData(
             seriesId = it.seriesId,
-            success = fun(result: HomeHotDetalis){
+            onSuc = fun(result: HomeHotDetalis){
                 val bundle = Bundle()
                 val intent = Intent(activityX,NftDetalisAty::class.java)
                 bundle.putString("data",it.nftId) // nft id
@@ -96,7 +96,7 @@ class HomeHotDetailsModel(
                 intent.putExtras(bundle)
                 activityX.startActivity(intent)
             },
-            failure = fun(it: ApiException){
+            onError = fun(it: ApiException){
 
             }
         )

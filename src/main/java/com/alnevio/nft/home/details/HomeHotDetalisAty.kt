@@ -26,6 +26,7 @@ import com.alnevio.nft.dialog.NftDetalisDialog
 import com.alnevio.nft.utlis.DateUtlis
 import com.alnevio.nft.utlis.EventMessage
 import com.alnevio.nft.utlis.ScreenListener
+import com.alnevio.nft.utlis.buildTransaction
 import com.tencent.mm.opensdk.modelmsg.SendMessageToWX
 import com.tencent.mm.opensdk.modelmsg.WXMediaMessage
 import com.tencent.mm.opensdk.modelmsg.WXMiniProgramObject
@@ -535,7 +536,7 @@ class HomeHotDetalisAty:BaseActivityX<ActivityHomeDetalisBinding,HomeHotDetailsM
                         WXMiniProgramObject.MINIPROGRAM_TYPE_PREVIEW // 正式版:0，测试版:1，体验版:2
                 } else {
                     miniProgramObject.miniprogramType =
-                        WXMiniProgramObject.MINIPROGRAM_TYPE_RELEASE // 正式版:0，测试版:1，体验版:2
+                        WXMiniProgramObject.MINIPTOGRAM_TYPE_RELEASE // 正式版:0，测试版:1，体验版:2
                 }
                 miniProgramObject.userName = "gh_placeholder" // 小程序原始id
                 miniProgramObject.path =
@@ -565,13 +566,6 @@ class HomeHotDetalisAty:BaseActivityX<ActivityHomeDetalisBinding,HomeHotDetailsM
                 })
             }
         })
-    }
-
-    fun buildTransaction(type: String?): String? {
-        // The transaction is the type followed by the current millis, such as "miniProgram" plus a
-        // timestamp, or the millis alone for a null type.
-        return if (type == null) System.currentTimeMillis()
-            .toString() else type + System.currentTimeMillis()
     }
 
     override fun init() {

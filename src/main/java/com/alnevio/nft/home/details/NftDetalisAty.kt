@@ -434,7 +434,7 @@ class NftDetalisAty :BaseActivityX<ActivityNftDetalisBinding, NftViewModel>() {
             setShareDialog(nftItem)
             val dialog: MineNftShawDialog = MineNftShawDialog(nftItem)
             dialog.setOnLongListener(object : MineNftShawDialog.OnSaveListener {
-                override fun onSave(view: View) {
+                override fun onSuccess(view: View) {
                     saveHaiBao(view)
                 }
             })
@@ -453,7 +453,7 @@ class NftDetalisAty :BaseActivityX<ActivityNftDetalisBinding, NftViewModel>() {
             // Only type 1 (in the sale window with stock) acts on taps; -1, 2 and 3 leave the tap
             // unanswered.
             if (type == 1) { //如果直接确认购买
-                val token = BaseKeyStore.token
+                val token = BaseKeyStore.getToken()
                 // An empty token means not logged in; token!! throws if the store returns null.
                 if (token!!.isEmpty()) { //未登录
                     mActivity.startActivity(Intent(mActivity, PhoneLoginAty::class.java))
@@ -479,7 +479,15 @@ class NftDetalisAty :BaseActivityX<ActivityNftDetalisBinding, NftViewModel>() {
                         nftId,
                         { bean ->
                             loadingDialog.dismiss()
-                            payWechatDialog = PayWechatDialog(bean)
+                            // Either pay choice goes on to the order: a new one to payment, an
+                            // existing one to its details.
+                            payWechatDialog = PayWechatDialog()
+                            payWechatDialog!!.setOnMasterPictureListener(object : PayWechatDialog.OnPayWechatListener {
+                                override fun onSuccess(type: Int, payWechatDialog: PayWechatDialog) {
+                                    payWechatDialog.dismiss()
+                                    OrderIdHandler(this@NftDetalisAty).invoke(bean)
+                                }
+                            })
                             payWechatDialog!!.show(supportFragmentManager)
                         },
                         { item ->
@@ -627,7 +635,7 @@ class NftDetalisAty :BaseActivityX<ActivityNftDetalisBinding, NftViewModel>() {
         loadImage(shareimage, item.displayUrl)
 
         //需要设置分享人的名字 系列 分享品 藏品地址 品类，二维码
-        val user = BaseKeyStore.user
+        val user = BaseKeyStore.getUser()
         if (user != null) {
             val nickName = user.user.userDetails.nickName
             // The name falls back to "用户" plus the last four characters of the mobile number, so a
@@ -813,7 +821,7 @@ class NftDetalisAty :BaseActivityX<ActivityNftDetalisBinding, NftViewModel>() {
         super.onResume()
         // Auth status is fetched only when logged in. It refreshes on every resume, so returning
         // from the verification page updates isAuth.
-        if (BaseKeyStore.token.isNotEmpty()) {
+        if (BaseKeyStore.getToken().isNotEmpty()) {
             getMineUserInfo()
         }
         if(mVideoView!=null){

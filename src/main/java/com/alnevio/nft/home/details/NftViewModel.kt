@@ -67,8 +67,8 @@ class NftViewModel(
 
     val pageState: LiveData<NftDetalisBean> = _pageState
 
-    fun refreshData(isloading: Boolean) {
-        getDetalisListData(isloading)
+    fun refreshData(isLoadDialog: Boolean) {
+        getDetalisListData(isLoadDialog)
     }
 
     fun getDetalisListData(isloading: Boolean) {

@@ -26,15 +26,15 @@ class FreeFinishAty : BaseActivityX<ActivityFinishTypeViewBinding, PayFreeViewMo
         type = intent.getIntExtra("data",1)
         if(type == 1){
             titleBar.setTitle("领取完成")
-            finish_01.text = "领取完成!"
-            finish_02.text = "您可以在“我的”查看领取的藏品内容"
+            finish01.text = "领取完成!"
+            finish02.text = "您可以在“我的”查看领取的藏品内容"
             titleBar.setOnLeftClick {
                 finish()
             }
         }else{
             titleBar.setTitle("购买完成")
-            finish_01.text = "购买完成!"
-            finish_02.text = "您可以在“我的”查看购买的藏品内容"
+            finish01.text = "购买完成!"
+            finish02.text = "您可以在“我的”查看购买的藏品内容"
             titleBar.setOnLeftClick {
                 finish()
             }

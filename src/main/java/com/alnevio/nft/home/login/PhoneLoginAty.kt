@@ -15,8 +15,7 @@ class PhoneLoginAty : BaseActivityX<ActivityPhoneLoginBinding, LoginViewModel>()
 
     var phoneStr = ""
 
-    override val layoutId: Int
-        get() = R.layout.activity_phone_login
+    override fun getLayoutId(): Int = R.layout.activity_phone_login
 
     override fun init() {
 
@@ -52,7 +51,7 @@ class PhoneLoginAty : BaseActivityX<ActivityPhoneLoginBinding, LoginViewModel>()
         // Each new phone value updates phoneStr, so the next screen always receives the latest
         // number, and re-runs verifyMobile to enable or disable sending.
         viewModel.phoneLiveData.observe(this) {
-            phoneStr = it
+            phoneStr = it.replace(" ", "")
             viewBinding!!.sendPhone.isEnabled = verifyMobile(it)
         }
         return viewModel

@@ -59,8 +59,7 @@ class NftOrderDetaisAty : BaseActivityX<ActivityMyOrderDetalisBinding, OrderDeta
     }
 
 
-    override val layoutId: Int
-        get() = R.layout.activity_my_order_detalis
+    override fun getLayoutId(): Int = R.layout.activity_my_order_detalis
 
     override fun obtainViewModelId(): Int {
         return 2
@@ -252,12 +251,12 @@ class NftOrderDetaisAty : BaseActivityX<ActivityMyOrderDetalisBinding, OrderDeta
             }
             if(mItem!!.status==1){
                 model.titleColor.set(
-                    Foundation.getApp().resources
+                    Foundation.app.resources
                         .getColor(R.color.color_red_FF3864)
                 )
             }else{
                 model.titleColor.set(
-                    Foundation.getApp().resources
+                    Foundation.app.resources
                         .getColor(R.color.up_white)
                 )
             }

@@ -110,7 +110,7 @@ class NftOrderPayAty : BaseActivityX<ActivityNftOrderPayBinding, NftOrderPayView
     fun getOrderQuery(orderNo: String) {
         ApiServer.getOrderQuery(
             orderNo,
-            onSuccess = {
+            onSuc = {
 
                 setWechatAndZfbData()
 
@@ -151,7 +151,7 @@ class NftOrderPayAty : BaseActivityX<ActivityNftOrderPayBinding, NftOrderPayView
 
         viewBinding!!.orderZfb.setOnClickListener {
             ApiServer.getPayOrder(mOrderPayBean.tradeNo, "ALI_PAY",
-                onSuccess = {
+                onSuc = {
                     orderNo = it.tradeNo
                     val runnable = Runnable {
                         // payV2 blocks until the user leaves the Alipay flow, so it runs on its
@@ -177,7 +177,7 @@ class NftOrderPayAty : BaseActivityX<ActivityNftOrderPayBinding, NftOrderPayView
 
         viewBinding!!.wechatPay.setOnClickListener {
             ApiServer.getPayOrder(mOrderPayBean.tradeNo, "WX_PAY",
-                onSuccess = {
+                onSuc = {
                     if (it.wxAppPayData != null) {
                         val wxAppPayData = it.wxAppPayData
                         orderNo = it.tradeNo
@@ -207,7 +207,7 @@ class NftOrderPayAty : BaseActivityX<ActivityNftOrderPayBinding, NftOrderPayView
         findViewById<VideoView>(R.id.mVideoView).setUrl(proxyUrl)
         findViewById<VideoView>(R.id.mVideoView).setLooping(true)
         findViewById<VideoView>(R.id.mVideoView).start()
-        findViewById<ImageView>(R.id.video_one).visibility = View.GONE
+        findViewById<ImageView>(R.id.videoOne).visibility = View.GONE
     }
 
     override fun onDestroy() {
@@ -244,10 +244,10 @@ class NftOrderPayAty : BaseActivityX<ActivityNftOrderPayBinding, NftOrderPayView
         mOrderPayBean = intent.extras!!.getParcelable<OrderPayBean>("payOrder")!!
         val model = NftOrderPayViewModel(application)
         // Any is_video value other than "0" or "1" leaves coverBg and isVisibityVideoView unset.
-        if (mOrderPayBean.is_video() == "0") {
+        if (mOrderPayBean.is_video == "0") {
             model.coverBg.set(mOrderPayBean.video_url)
             model.isVisibityVideoView.set(false)
-        } else if(mOrderPayBean.is_video() == "1"){
+        } else if(mOrderPayBean.is_video == "1"){
             model.coverBg.set(mOrderPayBean.video_url)
             model.isVisibityVideoView.set(true)
 

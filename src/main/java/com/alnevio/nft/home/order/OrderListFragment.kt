@@ -18,7 +18,7 @@ import com.alnevio.nft.utlis.showShortToast
 import com.alnevio.nft.utlis.refresh.PageHelper
 import com.alnevio.nft.utlis.refresh.finishRefreshOrLoadMore
 import com.alnevio.nft.utlis.refresh.refresh
-import com.scwang.smartrefresh.layout.SmartRefreshLayout
+import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import com.xuexiang.xutil.display.DensityUtils
 
 class OrderListFragment(val titleBean: MoreTitleBean) : BaseFragment<FragmentActivityBinding>() {
@@ -48,7 +48,7 @@ class OrderListFragment(val titleBean: MoreTitleBean) : BaseFragment<FragmentAct
             if (isAdded && !isDetached) {
                 // Without a token no request is made, but the refresh is still finished so the
                 // indicator stops.
-                if (BaseKeyStore.token.isNotEmpty()) {
+                if (BaseKeyStore.getToken().isNotEmpty()) {
                     getHomeData()
                 } else {
 
@@ -58,7 +58,7 @@ class OrderListFragment(val titleBean: MoreTitleBean) : BaseFragment<FragmentAct
         }
     }
 
-    private val pageHelper = PageHelper<MyNftOrderList?>(object : PageHelper.OnPageListener {
+    private val pageHelper = PageHelper<MyNftOrderList>(object : PageHelper.OnPageListener<MyNftOrderList> {
         // Empty data and the last page are handled alike: load-more ends and no further pages are
         // offered.
         override fun onEmptyData() {
@@ -73,12 +73,12 @@ class OrderListFragment(val titleBean: MoreTitleBean) : BaseFragment<FragmentAct
 
 
         // The first page replaces the list, and later pages append to it.
-        override fun onFirstPageData(t: List<MyNftOrderList?>, pages: Int) {
+        override fun onFirstPageData(t: List<MyNftOrderList>, pages: Int) {
             taskAdapter.data.clear()
             taskAdapter.addData(t)
         }
 
-        override fun onNextPageData(t: List<MyNftOrderList?>) {
+        override fun onNextPageData(t: List<MyNftOrderList>) {
             taskAdapter.addData(t)
         }
     })
@@ -103,7 +103,7 @@ class OrderListFragment(val titleBean: MoreTitleBean) : BaseFragment<FragmentAct
             pageHelper
         ) {
             if (isAdded && !isDetached) {
-                if (BaseKeyStore.token.isNotEmpty()) {
+                if (BaseKeyStore.getToken().isNotEmpty()) {
                     getHomeData()
                 } else {
 

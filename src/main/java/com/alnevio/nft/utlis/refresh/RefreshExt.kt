@@ -1,6 +1,6 @@
 package com.alnevio.nft.utlis.refresh
 
-import com.scwang.smartrefresh.layout.SmartRefreshLayout
+import com.scwang.smart.refresh.layout.SmartRefreshLayout
 
 
 fun refresh(
@@ -23,6 +23,11 @@ fun refresh(
     // The listeners are set first, so an automatic refresh already runs the request.
     if (isAutoRefresh) smartRefresh.autoRefresh()
 }
+
+fun SmartRefreshLayout.refresh(pageHelper: PageHelper<*>, request: () -> Unit) = refresh(this, pageHelper, request)
+
+@JvmName("finishRefreshOrLoadMoreOf")
+fun SmartRefreshLayout?.finishRefreshOrLoadMore(pageHelper: PageHelper<*>) = finishRefreshOrLoadMore(this, pageHelper)
 
 fun finishRefreshOrLoadMore(smartRefresh: SmartRefreshLayout?, pageHelper: PageHelper<*>) {
     // Page 1 is taken as a refresh, and any later page as load-more.

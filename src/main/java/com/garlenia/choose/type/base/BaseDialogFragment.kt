@@ -24,12 +24,12 @@ abstract class BaseDialogFragment(val themeId: Int) : DialogFragment() {
      * Called after the base class's own dismiss handling, and is passed the same dialog.
      */
     var onDismissListener: DialogInterface.OnDismissListener? = null
-    var showBottomEnable: Boolean = true
-    var showAtLeftEnable: Boolean = false
+    private var showBottomEnable: Boolean = true
+    private var showAtLeftEnable: Boolean = false
     var dimAmount: Float = 0.8f
     var dimBehind: Boolean = true
-    var receiveTouch: Boolean = true
-    var margin: Float = 0F
+    private var receiveTouch: Boolean = true
+    private var margin: Float = 0F
     /**
      * 0 means full screen width minus margin on each side; any other value is in dp.
      */
@@ -39,8 +39,16 @@ abstract class BaseDialogFragment(val themeId: Int) : DialogFragment() {
      * are in dp.
      */
     var height: Float = -2F  //WRAP_CONTENT
-    var animStyle: Int = 0
-    var isCancelOnTouchOutSide: Boolean = true  //是否点击外部取消
+    private var animStyle: Int = 0
+    private var isCancelOnTouchOutSide: Boolean = true  //是否点击外部取消
+
+    // Private fields with Java-style setters, the form the dialogs call.
+    fun setShowBottomEnable(enable: Boolean) { showBottomEnable = enable }
+    fun setShowAtLeftEnable(enable: Boolean) { showAtLeftEnable = enable }
+    fun setReceiveTouch(receive: Boolean) { receiveTouch = receive }
+    fun setMargin(margin: Float) { this.margin = margin }
+    fun setAnimStyle(animStyle: Int) { this.animStyle = animStyle }
+    fun setCancelOnTouchOutSide(cancel: Boolean) { isCancelOnTouchOutSide = cancel }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -34,9 +34,9 @@ public class LiveDataBusX {
      * Observers added through observe skip the value already stored when they subscribe and get
      * only values set afterwards.
      */
-    public static class BusMutableLiveData<T> extends MutableLiveData {
+    public static class BusMutableLiveData<T> extends MutableLiveData<T> {
         @Override
-        public void observe(LifecycleOwner owner, Observer observer) {
+        public void observe(LifecycleOwner owner, Observer<? super T> observer) {
             super.observe(owner, observer);
             // Must run after super.observe, because the observer's wrapper entry exists only once
             // it is registered.
