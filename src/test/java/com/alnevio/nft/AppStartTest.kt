@@ -33,12 +33,17 @@ class AppStartTest {
         val main = Robolectric.buildActivity(MainActivity::class.java, next).setup().visible().get()
         waitUntil(3_000) { false }
         val root = main.window.decorView
-        val texts = visibleTexts(root) + (ShadowDialog.getLatestDialog()?.window?.decorView?.let(::visibleTexts) ?: emptyList())
+        val dialog = ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.window?.decorView
+        val texts = visibleTexts(root) + (dialog?.let(::visibleTexts) ?: emptyList())
         println("Screen: ${main.javaClass.simpleName}\n" + texts.joinToString("\n") { "  $it" })
         assertTrue(texts.contains(main.getString(R.string.tab_home)))
 
         val shot = Bitmap.createBitmap(root.width, root.height, Bitmap.Config.ARGB_8888)
-        root.draw(Canvas(shot))
+        Canvas(shot).apply {
+            root.draw(this)
+            // the dialog's window over the screen, where the window manager centres it
+            dialog?.let { translate((root.width - it.width) / 2f, (root.height - it.height) / 2f); it.draw(this) }
+        }
         val dir = File(System.getProperty("screenshotDir", "target/screenshots")).apply { mkdirs() }
         File(dir, "main.png").outputStream().use { shot.compress(Bitmap.CompressFormat.PNG, 100, it) }
     }

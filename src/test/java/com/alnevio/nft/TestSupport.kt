@@ -5,6 +5,9 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import com.garlenia.choose.type.backend.BackendServer
+import com.garlenia.choose.type.base.ApiServer
+import com.garlenia.choose.type.common.UserBean
+import com.garlenia.choose.type.utlis.token.save.BaseKeyStore
 import org.robolectric.Shadows.shadowOf
 import java.net.URI
 
@@ -21,6 +24,23 @@ object TestBackend {
     fun restart() {
         server = BackendServer.start(URI(server.baseUrl()).port)
     }
+}
+
+/**
+ * Logs [phone] in through the app's ApiServer against the stand-in and keeps user and token as
+ * the login screen does; tests of screens behind the login start here.
+ */
+fun logIn(phone: String = "13800000000"): UserBean {
+    TestBackend.server
+    var user: UserBean? = null
+    var sent = false
+    ApiServer.getLoginPhoneCode(phone, { sent = true })
+    waitUntil { sent }
+    ApiServer.getMobliePhone(phone, TestBackend.server.lastCode(phone)!!, { user = it })
+    waitUntil { user != null }
+    BaseKeyStore.saveUser(user!!)
+    BaseKeyStore.saveToken(user!!.token)
+    return user!!
 }
 
 /** Runs the main looper (and lets background work go on) until [done] holds or time runs out. */

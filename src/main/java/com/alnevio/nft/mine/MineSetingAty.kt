@@ -66,7 +66,7 @@ class MineSetingAty : BaseActivityX<ActivityMineSettingBinding, PhotoSelectViewM
             // This throws if no user is stored. The address page opens only after real-name auth;
             // otherwise the user is asked to finish it first.
             if (userBean!!.user.userDetails.auth){
-                ARouter.openAddressAty(mActivity!!,"")
+                ARouter.openAddressAty(mActivity!!,data.getString("address",""))
             }else{
                 application.showShortToast("请先完成实名认证")
             }

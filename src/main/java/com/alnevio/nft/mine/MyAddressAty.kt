@@ -18,7 +18,7 @@ class MyAddressAty : BaseActivityX<ActivityMyAddressAboutBinding,MyAddressViewMo
             this.finish()
         }
         // This copies whatever tv_addrss shows right now. If the user-info request has not filled
-        // it yet, that is the layout's text.
+        // it yet, that is the address the opener passed under "address".
         findViewById<CardView>(R.id.fuzhiview).setOnClickListener {
             val cm: ClipboardManager =
                 getSystemService(CLIPBOARD_SERVICE) as ClipboardManager
@@ -26,6 +26,7 @@ class MyAddressAty : BaseActivityX<ActivityMyAddressAboutBinding,MyAddressViewMo
             cm.setText(content.text)
             application.showShortToast("复制成功")
         }
+        findViewById<TextView>(R.id.tv_addrss).text = intent.getStringExtra("address")
         getMineUserInfo()
     }
 

@@ -22,8 +22,7 @@ object CacheManager {
 
 
 
-        // Any failure, such as a null external cache dir or a folder that does not exist, turns
-        // the whole total into "0M".
+        // Any failure, such as a null external cache dir, turns the whole total into "0M".
         return try {
             var totalCacheSize: Long = 0
 
@@ -74,9 +73,8 @@ object CacheManager {
 
     private fun getFolderSize(file: File): Long {
         var size: Long = 0
-        // listFiles() returns null for a missing or unreadable folder, so this throws rather than
-        // returning 0.
-        file.listFiles()!!.forEach { child ->
+        // listFiles() returns null for a missing or unreadable folder, which counts as 0.
+        file.listFiles()?.forEach { child ->
             size += if (child.isDirectory) {
                 getFolderSize(child)
             } else {

@@ -20,6 +20,7 @@ fun copyContent(context: Context, copyStr: String): Boolean {
             .getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
         // 创建普通字符型ClipData
         val mClipData = ClipData.newPlainText("label", copyStr)
+        cm.setPrimaryClip(mClipData)
         true
     } catch (e: Exception) {
         false

@@ -138,6 +138,7 @@ public final class BackendServer {
                 return seed.banners.stream().filter(b -> ((Number) b.get("showStatus")).intValue() == 1).map(b -> {
                     Map<String, Object> m = new LinkedHashMap<>(b);
                     m.put("picture", url((String) b.get("picture"))); m.put("createTime", time(now()));
+                    m.put("redirectUri", ((List<?>) b.get("redirectUri")).stream().map(u -> url((String) u)).collect(Collectors.toList()));
                     return m; }).collect(Collectors.toList());
             case "/nft-api/nft/productList":
                 return page(new ArrayList<>(series.values()), num(p, "page"), num(p, "num")).stream()
@@ -217,7 +218,7 @@ public final class BackendServer {
             case "/nft-api/nft/createOrder": {
                 int before = orders.size();
                 Order o = order(u, p.get("nftId"));
-                return map("tradeNo", o.tradeNo, "isNew", orders.size() > before ? "1" : "0");
+                return map("tradeNo", o.tradeNo, "isNew", orders.size() > before ? "YES" : "NO");
             }
             case "/nft-api/nft/payOrder": {
                 Order o = myOrder(u, p.get("tradeNo"));
@@ -331,7 +332,7 @@ public final class BackendServer {
         int rest = s.nfts.stream().mapToInt(this::rest).sum(), fee = s.nfts.stream().mapToInt(n -> n.sellFee).min().orElse(0);
         boolean booked = u != null && s.appointments.containsKey(u.userId);
         return map("id", s.seriesId.hashCode() & 0xffff, "seriesId", s.seriesId, "seriesName", s.seriesName, "brandName", s.brandName,
-                "brandIcon", url(s.brandIcon), "coverUrl", url(s.coverUrl), "imageDesc", url(s.imageDesc), "metaType", s.metaType,
+                "brandIcon", url(s.brandIcon), "coverUrl", url(s.coverUrl), "imageDesc", images(s), "metaType", s.metaType,
                 "charge", s.charge, "beginTime", time(s.begin), "endTime", time(s.end), "serverCurTime", time(now()),
                 "restCount", rest, "totalCount", s.nfts.stream().mapToInt(n -> n.stock).sum(),
                 "restSellTime", Math.max(0, (s.end - now()) / 1000), "sell", rest > 0 && now() >= s.begin && now() <= s.end,
@@ -366,7 +367,7 @@ public final class BackendServer {
         boolean booked = u != null && s.appointments.containsKey(u.userId);
         return map("author", n.author, "brandIcon", url(s.brandIcon), "brandName", s.brandName, "buy", o != null,
                 "createTime", time(s.begin), "desc", s.desc, "displayUrl", url(n.displayUrl), "giverUserName", "",
-                "hash", sha(n.nftId), "txHash", o == null ? "" : o.txHash, "imageDesc", url(s.imageDesc), "metaData", "",
+                "hash", sha(n.nftId), "txHash", o == null ? "" : o.txHash, "imageDesc", images(s), "metaData", "",
                 "metaId", n.nftId.hashCode() & 0xffff, "metaType", s.metaType, "name", n.name, "nftId", n.nftId,
                 "obtainType", o == null ? 0 : o.obtainType, "ownerAddr", o == null ? "" : owner.addr,
                 "ownerName", o == null ? "" : owner.nickName, "ownerTime", o == null ? "" : time(o.time),
@@ -415,6 +416,9 @@ public final class BackendServer {
     private static long now() { return System.currentTimeMillis(); }
 
     private static String time(long ms) { return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date(ms)); }
+
+    /** imageDesc as the app reads it: a JSON array of image URLs. */
+    private String images(Series s) { return gson.toJson(List.of(url(s.imageDesc))); }
 
     private String url(String path) { return path.startsWith("/") ? baseUrl() + path : path; }
 

@@ -93,6 +93,12 @@ class ProtocolDialog(val mainActivity: MainActivity) : AppBaseDialogFragment() {
         }
         contentView.findViewById<TextView>(R.id.tvDisagree).setOnClickListener {
             dismiss()
+            // The second prompt: its agree shows this dialog again, its disagree closes the app.
+            val next = ProtocolNextDialog()
+            next.setOnclickListener(object : ProtocolNextDialog.OnClickProtoColListener {
+                override fun onCallBack() = ProtocolDialog(mainActivity).show(mainActivity.supportFragmentManager)
+            })
+            next.show(mainActivity.supportFragmentManager)
         }
 
     }

@@ -119,8 +119,8 @@ class NftDetalisAty :BaseActivityX<ActivityNftDetalisBinding, NftViewModel>() {
         nftId = bundle!!.getString("data").toString()
         beginTime = bundle.getString("beginTime").toString()
         endTime = bundle.getString("endTime").toString()
-        titleTxt = bundle.getString("titleTxt").toString()
-        advanceBuy = bundle.getString("advanceBuy").toString()
+        titleTxt = "${bundle.getString("titleTxt")}"
+        advanceBuy = "${bundle.getString("advanceBuy")}"
         // getInt yields 0 when the key is absent, which selects the appointment 0 branch later.
         appointment = bundle.getInt("appointment")
         // Whether a "type" extra exists, not its value, decides isVisibity on every loaded state.
