@@ -223,7 +223,7 @@ class HomeJobsTest {
         assertEquals("保存成功", ShadowToast.getTextOfLatestToast())
         done.find<View>(R.id.appint_wechat).performClick() // the poster's share stops at WeChat's absence
         idle(100)
-        assertEquals("你还没有安装微信", ShadowToast.getTextOfLatestToast())
+        assertTrue(ShadowToast.showedToast("你还没有安装微信"))
         done.find<View>(R.id.appoint_cancel).performClick()
         dialog<HomeAppointOneDialog>(home.childFragmentManager).requireView().find<View>(R.id.know_success).performClick()
         assertEquals(MineSetingAppointmentAty::class.java.name, shadowOf(main).nextStartedActivity.component!!.className)

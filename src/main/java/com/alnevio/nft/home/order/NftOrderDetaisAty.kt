@@ -30,6 +30,7 @@ import com.tencent.mm.opensdk.modelbase.BaseResp
 import com.tencent.mm.opensdk.modelpay.PayReq
 import com.tencent.mm.opensdk.openapi.IWXAPI
 import com.tencent.mm.opensdk.openapi.WXAPIFactory
+import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 
@@ -346,5 +347,7 @@ class NftOrderDetaisAty : BaseActivityX<ActivityMyOrderDetalisBinding, OrderDeta
 
     override fun onDestroy() {
         super.onDestroy()
+        // Back on the order list, the visible tab reloads: the order may be paid or expired now.
+        EventBus.getDefault().post(EventMessage(1, "pay_order_daoji"))
     }
 }
