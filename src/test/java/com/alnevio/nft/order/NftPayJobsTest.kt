@@ -4,7 +4,10 @@ import android.Manifest
 import android.app.Activity
 import android.app.Application
 import android.content.Intent
+import android.net.Uri
 import android.os.Bundle
+import android.os.Environment
+import android.provider.MediaStore
 import android.text.ClipboardManager
 import android.view.View
 import android.widget.LinearLayout
@@ -45,6 +48,7 @@ import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowAlertDialog
 import org.robolectric.shadows.ShadowMediaPlayer
 import org.robolectric.shadows.ShadowToast
+import java.io.File
 
 /** Issue 8: NFT detail, free claim, buying and paying an order, against the backend stand-in. */
 @RunWith(RobolectricTestRunner::class)
@@ -153,6 +157,22 @@ class NftPayJobsTest {
         val copied = (app.getSystemService(Activity.CLIPBOARD_SERVICE) as ClipboardManager).text.toString()
         assertTrue(copied.startsWith("0x") && owned.text(R.id.tv_addrsssss).contains(copied))
         assertEquals("复制成功", ShadowToast.getTextOfLatestToast())
+    }
+
+    @Test
+    fun videoNftSaveDownloadsTheVideoAndAddsItToTheAlbum() {
+        TestBackend.server
+        shadowOf(app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE)
+        val a = detail("s1001", "n2005").get()
+        a.click(R.id.save_img)
+        lateinit var entry: Uri // saved: the media scanner is told of the album entry
+        assertTrue(waitUntil { shadowOf(app).broadcastIntents.lastOrNull { it.action == Intent.ACTION_MEDIA_SCANNER_SCAN_FILE }?.also { entry = it.data!! } != null })
+        val served = File("stubs/backend/files/nft-5.mp4").readBytes()
+        val saved = File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS), "video").listFiles()!!.single()
+        assertTrue(saved.name.endsWith(".mp4") && saved.readBytes().contentEquals(served))
+        a.contentResolver.query(entry, arrayOf(MediaStore.Video.Media.DISPLAY_NAME), null, null, null)!!.use {
+            assertTrue(it.moveToFirst() && it.getString(0) == saved.name)
+        }
     }
 
     @Test

@@ -567,6 +567,9 @@ class NftDetalisAty :BaseActivityX<ActivityNftDetalisBinding, NftViewModel>() {
             //设置视频信息
             val videoValues: ContentValues =
                 getVideoContentValues(File(videoFile), System.currentTimeMillis())
+            // Where the bytes are copied through the Uri below, the entry gets its own file: scoped
+            // storage refuses _data, and an entry on the downloaded file would be emptied by the copy.
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q && context.applicationInfo.targetSdkVersion >= Build.VERSION_CODES.Q) videoValues.remove(MediaStore.Video.Media.DATA)
             //插入视频
 
             result = resolver.insert(MediaStore.Video.Media.EXTERNAL_CONTENT_URI, videoValues)!!
