@@ -23,11 +23,14 @@ explode() { # <dir of .aar files> <exploded root> <classes dir> [<dir of .aar fi
     [ -n "${4:-}" ] && [ -e "$4/$(basename "$aar")" ] && continue
     d="$2/$(basename "$aar" .aar)"
     # built against android.support: its class files are moved to the AndroidX names first
-    case "$aar" in *refresh-layout-kernel*) python3 "$base/src/build/jetify.py" "$aar";; esac
+    case "$aar" in *refresh-layout-kernel*|*refresh-*-classics*|*refresh-drawable-paint*) python3 "$base/src/build/jetify.py" "$aar";; esac
     unzip_to "$aar" "$d"
-    # aapt2-only shorthand that Android 10's aapt rejects: <id name="x"/> -> <item type="id" name="x"/>
+    # aapt2-only shorthand that Android 10's aapt rejects: <id name="x"/> -> <item type="id" name="x"/>;
+    # and a format on a framework attribute (ConstraintLayout's android:translationX), which aapt2
+    # ignores and Android 10's aapt takes for a second definition: dropped
     if [ -d "$d/res" ]; then
-      find "$d/res" -path '*/values*/*.xml' -exec sed -i -E 's#<id name="([^"]+)"[[:space:]]*/>#<item type="id" name="\1"/>#g' {} +
+      find "$d/res" -path '*/values*/*.xml' -exec sed -i -E -e 's#<id name="([^"]+)"[[:space:]]*/>#<item type="id" name="\1"/>#g' \
+        -e 's#<attr format="[^"]*" name="(android:[^"]+)"#<attr name="\1"#g' {} +
     fi
     for j in "$d/classes.jar" "$d"/libs/*.jar; do
       [ -f "$j" ] && unzip_to "$j" "$3"

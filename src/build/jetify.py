@@ -1,8 +1,9 @@
 #!/usr/bin/env python3
 """Jetifier for one AAR (what the Android Gradle plugin's jetifier does): rewrites the support
 library class names in the class files of classes.jar to their AndroidX names.
-io.github.scwang90:refresh-layout-kernel:2.1.0 is built against android.support.*; without this,
-SmartRefreshLayout's supertype android.support.v4.view.NestedScrollingParent is missing.
+io.github.scwang90:refresh-layout-kernel:2.1.0 (and its classic header and footer) is built against
+android.support.*; without this, SmartRefreshLayout's supertype android.support.v4.view.NestedScrollingParent
+is missing.
 usage: jetify.py <file.aar>   (rewritten in place)"""
 import io, re, struct, sys, zipfile
 
@@ -19,8 +20,11 @@ MAP = {
     'android/support/v7/widget/RecyclerView': 'androidx/recyclerview/widget/RecyclerView',
     'android/support/design/widget/AppBarLayout': 'com/google/android/material/appbar/AppBarLayout',
     'android/support/design/widget/CoordinatorLayout': 'androidx/coordinatorlayout/widget/CoordinatorLayout',
+    'android/support/v4/app/FragmentActivity': 'androidx/fragment/app/FragmentActivity',
+    'android/support/v4/app/FragmentManager': 'androidx/fragment/app/FragmentManager',
+    'android/support/v4/app/Fragment': 'androidx/fragment/app/Fragment',
 }
-PAT = re.compile(rb'android([/.])support\1(?:annotation|v4\1view|v4\1widget|v4\1content|v7\1widget|design\1widget)\1[A-Za-z0-9_]+')
+PAT = re.compile(rb'android([/.])support\1(?:annotation|v4\1view|v4\1widget|v4\1content|v4\1app|v7\1widget|design\1widget)\1[A-Za-z0-9_]+')
 
 
 def sub(m):

@@ -31,7 +31,7 @@ public class ActivityAsforAboutBindingImpl extends ActivityAsforAboutBinding {
         sViewsWithIds.put(com.alnevio.nft.R.id.asfor_fuzhi, 3);
     }
     @NonNull
-    private final android.widget.LinearLayout mboundView0;
+    private final androidx.constraintlayout.widget.ConstraintLayout mboundView0;
 
     public ActivityAsforAboutBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
@@ -45,7 +45,7 @@ public class ActivityAsforAboutBindingImpl extends ActivityAsforAboutBinding {
             , (androidx.cardview.widget.CardView) bindings[2]
             , (com.garlenia.choose.type.view.TitleBar) bindings[1]
             );
-        this.mboundView0 = (android.widget.LinearLayout) bindings[0];
+        this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         // Clears the root's layout tag once mapping is done. setRootTag then records this binding
         // on the root so it can be looked up from the view.
         this.mboundView0.setTag(null);

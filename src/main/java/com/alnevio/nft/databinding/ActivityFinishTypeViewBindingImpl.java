@@ -33,7 +33,7 @@ public class ActivityFinishTypeViewBindingImpl extends ActivityFinishTypeViewBin
         sViewsWithIds.put(com.alnevio.nft.R.id.payfinishimage, 5);
     }
     @NonNull
-    private final android.widget.LinearLayout mboundView0;
+    private final androidx.constraintlayout.widget.ConstraintLayout mboundView0;
 
     public ActivityFinishTypeViewBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
@@ -48,7 +48,7 @@ public class ActivityFinishTypeViewBindingImpl extends ActivityFinishTypeViewBin
             , (android.widget.RelativeLayout) bindings[2]
             , (com.garlenia.choose.type.view.TitleBar) bindings[1]
             );
-        this.mboundView0 = (android.widget.LinearLayout) bindings[0];
+        this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         // Clears the root's layout tag once mapped. setRootTag then ties this binding to the root
         // view.
         this.mboundView0.setTag(null);

@@ -28,7 +28,7 @@ public class ActivityHomeBannerBindingImpl extends ActivityHomeBannerBinding {
         sViewsWithIds.put(R.id.home_addall, 2);
     }
     @NonNull
-    private final android.widget.LinearLayout mboundView0;
+    private final androidx.constraintlayout.widget.ConstraintLayout mboundView0;
 
     public ActivityHomeBannerBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
@@ -40,7 +40,7 @@ public class ActivityHomeBannerBindingImpl extends ActivityHomeBannerBinding {
             , (android.widget.RelativeLayout) bindings[1]
             , (android.widget.LinearLayout) bindings[2]
             );
-        this.mboundView0 = (android.widget.LinearLayout) bindings[0];
+        this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         // Removes the root's layout tag after mapping. setRootTag then stores this binding on the
         // root.
         this.mboundView0.setTag(null);

@@ -27,7 +27,7 @@ public class ActivityMineAuthCodeViewBindingImpl extends ActivityMineAuthCodeVie
     }
     // views
     @NonNull
-    private final android.widget.LinearLayout mboundView0;
+    private final androidx.constraintlayout.widget.ConstraintLayout mboundView0;
 
     public ActivityMineAuthCodeViewBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // 4 slots: the root plus three id-only views.
@@ -40,7 +40,7 @@ public class ActivityMineAuthCodeViewBindingImpl extends ActivityMineAuthCodeVie
             , (com.garlenia.choose.type.view.TitleBar) bindings[1]
             , (android.widget.LinearLayout) bindings[3]
             );
-        this.mboundView0 = (android.widget.LinearLayout) bindings[0];
+        this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
         setRootTag(root);
         invalidateAll();

@@ -30,7 +30,7 @@ public class ActivityMineOrderListBindingImpl extends ActivityMineOrderListBindi
     }
     // views
     @NonNull
-    private final android.widget.LinearLayout mboundView0;
+    private final androidx.constraintlayout.widget.ConstraintLayout mboundView0;
 
     public ActivityMineOrderListBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // 4 slots: the root plus the three mapped ids. Adding an id to the map means raising this
@@ -45,7 +45,7 @@ public class ActivityMineOrderListBindingImpl extends ActivityMineOrderListBindi
             , (com.garlenia.choose.type.view.TitleBar) bindings[1]
             , (androidx.viewpager.widget.ViewPager) bindings[3]
             );
-        this.mboundView0 = (android.widget.LinearLayout) bindings[0];
+        this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         // Clears the layout tag on the root before setRootTag stores this binding on it.
         this.mboundView0.setTag(null);
         setRootTag(root);

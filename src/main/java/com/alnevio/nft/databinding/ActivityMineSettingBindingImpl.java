@@ -40,7 +40,7 @@ public class ActivityMineSettingBindingImpl extends ActivityMineSettingBinding {
     }
     // views
     @NonNull
-    private final android.widget.LinearLayout mboundView0;
+    private final androidx.constraintlayout.widget.ConstraintLayout mboundView0;
 
     public ActivityMineSettingBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // 14 slots: the root plus the thirteen mapped ids. Adding an id to the map means raising
@@ -66,7 +66,7 @@ public class ActivityMineSettingBindingImpl extends ActivityMineSettingBinding {
             , (android.widget.TextView) bindings[9]
             , (android.widget.TextView) bindings[11]
             );
-        this.mboundView0 = (android.widget.LinearLayout) bindings[0];
+        this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         // Clears the layout tag on the root before setRootTag stores this binding on it.
         this.mboundView0.setTag(null);
         setRootTag(root);

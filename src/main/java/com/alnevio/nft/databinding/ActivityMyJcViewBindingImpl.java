@@ -32,7 +32,7 @@ public class ActivityMyJcViewBindingImpl extends ActivityMyJcViewBinding {
     }
     // views
     @NonNull
-    private final android.widget.LinearLayout mboundView0;
+    private final androidx.constraintlayout.widget.ConstraintLayout mboundView0;
 
     public ActivityMyJcViewBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // 6 slots: the root plus the five mapped ids. Adding an id to the map means raising this
@@ -49,7 +49,7 @@ public class ActivityMyJcViewBindingImpl extends ActivityMyJcViewBinding {
             , (android.widget.TextView) bindings[5]
             , (androidx.cardview.widget.CardView) bindings[4]
             );
-        this.mboundView0 = (android.widget.LinearLayout) bindings[0];
+        this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         // Clears the layout tag on the root before setRootTag stores this binding on it.
         this.mboundView0.setTag(null);
         setRootTag(root);

@@ -26,7 +26,7 @@ public class ActivityMyUsernameViewBindingImpl extends ActivityMyUsernameViewBin
     }
     // views
     @NonNull
-    private final android.widget.LinearLayout mboundView0;
+    private final androidx.constraintlayout.widget.ConstraintLayout mboundView0;
 
     public ActivityMyUsernameViewBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // The 5 is the root plus the four id'd views. It must cover every slot put in
@@ -41,7 +41,7 @@ public class ActivityMyUsernameViewBindingImpl extends ActivityMyUsernameViewBin
             , (androidx.cardview.widget.CardView) bindings[4]
             , (com.garlenia.choose.type.view.TitleBar) bindings[1]
             );
-        this.mboundView0 = (android.widget.LinearLayout) bindings[0];
+        this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         // setRootTag tags the root with this binding so a later bind() on it can find it.
         this.mboundView0.setTag(null);
         setRootTag(root);

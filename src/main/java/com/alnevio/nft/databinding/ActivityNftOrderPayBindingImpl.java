@@ -35,7 +35,7 @@ public class ActivityNftOrderPayBindingImpl extends ActivityNftOrderPayBinding {
     }
     // views
     @NonNull
-    private final android.widget.LinearLayout mboundView0;
+    private final androidx.constraintlayout.widget.ConstraintLayout mboundView0;
     @NonNull
     private final android.widget.RelativeLayout mboundView1;
     @NonNull
@@ -64,7 +64,7 @@ public class ActivityNftOrderPayBindingImpl extends ActivityNftOrderPayBinding {
         // Each view's tag is cleared once it has been located, so only the root keeps a binding
         // tag, set by setRootTag.
         this.dowanload.setTag(null);
-        this.mboundView0 = (android.widget.LinearLayout) bindings[0];
+        this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
         this.mboundView1 = (android.widget.RelativeLayout) bindings[1];
         this.mboundView1.setTag(null);

@@ -12,7 +12,6 @@ import androidx.cardview.widget.CardView
 import com.garlenia.choose.type.base.app.AppBaseDialogFragment
 import com.alnevio.nft.R
 import com.alnevio.nft.home.details.Util
-import com.alnevio.nft.utlis.buildTransaction
 import com.alnevio.nft.utlis.showShortToast
 import com.alnevio.nft.utlis.image.EncodingHandler
 import com.alnevio.nft.utlis.save.ImageSaveUtlis
@@ -159,6 +158,14 @@ class MineShareDialog(val activity: AppCompatActivity) : AppBaseDialogFragment()
             }
         }
 
+    }
+
+    /**
+     * A null type gives just the milliseconds, otherwise the type is the prefix; two calls in the
+     * same millisecond return the same string.
+     */
+    fun buildTransaction(type: String?): String {
+        return if (type == null) System.currentTimeMillis().toString() else type + System.currentTimeMillis()
     }
 
     override fun getLayoutId(): Int = R.layout.dialog_mine_share

@@ -413,9 +413,9 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>() {
             }
 
             override fun onRefreshFinish() {
-                // The jump first puts the list at the top, and the smooth scroll then settles the
-                // paging layout manager there.
-                view_recycle?.scrollToPosition(0)
+                // The smooth scroll takes the list back to the top, where the snap helper settles
+                // it. This is called in the middle of a scroll, where a jump would wait for the
+                // next layout (such as a countdown's tick) and throw the list back to the top then.
                 view_recycle?.smoothScrollToPosition(0)
                 smartRefreshLayout?.finishRefresh()
                 smartRefreshLayout?.finishLoadMore()

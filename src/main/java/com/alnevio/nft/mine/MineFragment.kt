@@ -250,6 +250,12 @@ class MineFragment : BaseFragment<FragmentMineBinding>() {
         })
     }
 
+    private fun buildTransaction(type: String?): String {
+        // Prefixes the current epoch millis with type, so type "abc" at 1234 ms gives "abc1234". A
+        // null type gives just the millis.
+        return type?.let { "$type${System.currentTimeMillis()}" } ?: "${System.currentTimeMillis()}"
+    }
+
     fun resetMainLogin() {
         resetData()
         // The isAdded check keeps refreshData from running while detached, and without a network

@@ -54,16 +54,15 @@ object CacheManager {
     }
 
     /**
-     * Below 1 GB, the size is divided in whole units before 0.05 is added. Above that, it is a
-     * float division, so 1.5 GB gives "1.5G". Zero or negative sizes give "0M". The decimal mark
-     * follows the default locale.
+     * Below 1 GB, 0.05 is added before rounding to one decimal, so 2.46 MB gives "2.5MB"; 1.5 GB
+     * gives "1.5G". Zero or negative sizes give "0M". The decimal mark follows the default locale.
      */
     fun byteToFitMemorySize(byteNum: Long): String {
         return when {
             byteNum <= 0 -> "0M"
             byteNum < KB -> String.format("%.1fB", byteNum + 0.05)
-            byteNum < MB -> String.format("%.1fKB", byteNum / KB + 0.05)
-            byteNum < GB -> String.format("%.1fMB", byteNum / MB + 0.05)
+            byteNum < MB -> String.format("%.1fKB", byteNum.toDouble() / KB + 0.05)
+            byteNum < GB -> String.format("%.1fMB", byteNum.toDouble() / MB + 0.05)
             else -> {
                 var result = byteNum.toFloat() / GB
                 String.format("%.1fG", result)
@@ -101,10 +100,10 @@ object CacheManager {
 
         try {
 
-            folder.listFiles()!!.forEach { child ->
+            folder.listFiles()?.forEach { child ->
                 child.deleteRecursively()
             }
-            videoFolder.listFiles()!!.forEach { child ->
+            videoFolder.listFiles()?.forEach { child ->
                 child.deleteRecursively()
             }
         }catch (e : java.lang.Exception){

@@ -9,6 +9,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.RecyclerView
 import com.alnevio.nft.R
+import com.alnevio.nft.TestBackend
 import com.alnevio.nft.home.authenty.AuthInformationViewModel
 import com.alnevio.nft.home.authenty.FailAuthInformationViewModel
 import com.alnevio.nft.home.HomeBannerItemViewModel
@@ -47,6 +48,7 @@ class BindingLayoutsTest {
     private val app = RuntimeEnvironment.getApplication()
     private val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
     private val appointments = Robolectric.buildActivity(MineSetingAppointmentAty::class.java).get()
+    private val files = "${TestBackend.server.baseUrl()}/files"
     private inline fun <reified T> json(s: String): T = Gson().fromJson(s, T::class.java)
 
     private class Case(val variable: Int, val model: () -> Any, val check: (View) -> Unit = {})
@@ -59,7 +61,7 @@ class BindingLayoutsTest {
 
     private fun cases(): Map<Int, Case> {
         var entered: Nft? = null
-        val nft = json<Nft>("""{"nftId":"7","name":"Nft seven","type":"1","displayUrl":"http://127.0.0.1/7.png","sellFee":0,"restCount":0}""")
+        val nft = json<Nft>("""{"nftId":"7","name":"Nft seven","type":"1","displayUrl":"$files/nft-1.png","sellFee":0,"restCount":0}""")
         val series = json<HomeHotDetalis>("""{"beginTime":"2020-01-01 00:00:00","endTime":"2020-01-02 00:00:00","serverCurTime":"2030-01-01 00:00:00"}""")
         val nftModel = { NftViewModel(app, "7", activity, "-1", "-1", false, LoadingDialog(activity)) }
         return mapOf(
@@ -73,7 +75,7 @@ class BindingLayoutsTest {
             R.layout.activity_mine_auth_code_view to Case(2, { PhotoAuthSelectViewModel(app) }),
             R.layout.activity_mine_examples to Case(2, { MyExampleViewModel(app) }),
             R.layout.activity_mine_order_list to Case(2, { MineOrderListViewModel(app) }),
-            R.layout.activity_mine_setting to Case(2, { PhotoSelectViewModel(app) }),
+            R.layout.activity_mine_setting to Case(2, { PhotoSelectViewModel(app) }, hasText("设置")),
             R.layout.activity_my_address_about to Case(2, { MyAddressViewModel(app) }),
             R.layout.activity_my_jc_view to Case(2, { MyJiChuViewModel(app) }),
             R.layout.activity_my_order_detalis to Case(2, {
@@ -100,7 +102,7 @@ class BindingLayoutsTest {
                 root.performClick()
                 assertSame(nft, entered)
             },
-            R.layout.item_home_detalis_nft_enity to Case(1, { HomeNtfItemViewModel(app, nftModel(), "http://127.0.0.1/1.png") }) { root ->
+            R.layout.item_home_detalis_nft_enity to Case(1, { HomeNtfItemViewModel(app, nftModel(), "$files/nft-2.png") }) { root ->
                 assertNotNull((root as ImageView).getTag(com.bumptech.glide.R.id.glide_custom_view_target_tag))
             },
             R.layout.item_my_appointment_gm to Case(1, {

@@ -34,6 +34,7 @@ import com.garlenia.choose.type.utlis.token.save.BaseKeyStore
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -45,7 +46,7 @@ import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowToast
 import java.time.Duration
 
-/** The Home tab's jobs (issue 7), from MainActivity's Home tab against the backend stand-in. */
+/** The Home tab's jobs, from MainActivity's Home tab against the backend stand-in. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class HomeJobsTest {
@@ -86,6 +87,8 @@ class HomeJobsTest {
         assertTrue(waitUntil { root.find<LinearLayout>(R.id.addhead).childCount == 1 })
         assertEquals(2, root.find<LinearLayout>(R.id.llPointLayout).childCount)
         assertTrue(waitUntil { root.find<ImageView>(R.id.bg_imageview).drawable != null })
+        // prices come in fen and show in yuan; a free series shows 免费
+        assertEquals(listOf("9.90-19.90", "免费"), (0..1).map { card(home, it).find<TextView>(R.id.tv_jianju).text.toString() })
 
         // the reservable series counts down to its start, one second a tick
         val aurora = home.mAdapter.data[2]
@@ -110,6 +113,25 @@ class HomeJobsTest {
         assertTrue(waitUntil { home.mAdapter.data.firstOrNull().let { it != null && it !== before } })
         assertEquals(1, home.getPage())
         assertEquals(3, home.mAdapter.data.size)
+    }
+
+    @Test
+    fun swipeSettlesOnOneCardWhoseCoverIsTheBackground() {
+        val (_, home) = openHome()
+        val list = home.requireView().find<RecyclerView>(R.id.view_recycle)
+        val background = home.requireView().find<ImageView>(R.id.bg_imageview)
+        val lm = list.layoutManager!!
+        val centred = { v: View -> Math.abs((lm.getDecoratedTop(v) + lm.getDecoratedBottom(v)) / 2 - list.height / 2) <= 1 }
+        val rested = (1..3).map {
+            list.smoothScrollBy(0, list.getChildAt(0).height * 2 / 3) // a swipe let go two thirds of a card on
+            assertTrue(waitUntil { idle(16); list.scrollState == RecyclerView.SCROLL_STATE_IDLE && (0 until list.childCount).any { centred(list.getChildAt(it)) } })
+            val at = list.getChildAdapterPosition((0 until list.childCount).map { list.getChildAt(it) }.single(centred))
+            val cover = home.mAdapter.data[at].coverUrl
+            assertTrue(background.getTag(com.bumptech.glide.R.id.glide_custom_view_target_tag).toString().contains("[model=$cover,"))
+            at
+        }
+        // from the top the first swipe falls back onto the first card, each later one goes on to the next
+        assertEquals(listOf(0, 1, 2), rested)
     }
 
     @Test
@@ -235,6 +257,7 @@ class HomeJobsTest {
         val online = cm.activeNetworkInfo
         val net = shadowOf(cm)
         TestBackend.server.stop()
+        var stopped = true
         net.setActiveNetworkInfo(null)
         lateinit var home: HomeFragment
         lateinit var error: View
@@ -244,12 +267,12 @@ class HomeJobsTest {
             home = main.supportFragmentManager.fragments.filterIsInstance<HomeFragment>().single()
             error = home.requireView().find(R.id.network)
             assertTrue(waitUntil { error.visibility == View.VISIBLE })
-            error.find<View>(R.id.tvNetworkError).performClick() // still offline: nothing happens
-            idle(500)
-            assertTrue(home.mAdapter.data.isEmpty())
+            TestBackend.restart().also { stopped = false } // the backend answers again, the phone is still offline
+            error.find<View>(R.id.tvNetworkError).performClick() // so the retry sends nothing
+            assertFalse(waitUntil(1_000) { home.mAdapter.data.isNotEmpty() })
         } finally {
             net.setActiveNetworkInfo(online)
-            TestBackend.restart()
+            if (stopped) TestBackend.restart()
         }
         error.find<View>(R.id.tvNetworkError).performClick()
         assertTrue(waitUntil { home.mAdapter.data.size == 3 })

@@ -43,7 +43,7 @@ import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import java.util.concurrent.TimeUnit
 
-/** Issue 9: consent and update check, web pages, login, real-name verification. */
+/** Consent and update check, web pages, login, real-name verification. */
 @RunWith(RobolectricTestRunner::class)
 class LoginJobsTest {
 

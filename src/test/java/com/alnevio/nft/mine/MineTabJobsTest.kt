@@ -27,6 +27,7 @@ import com.alnevio.nft.logIn
 import com.alnevio.nft.utlis.EventMessage
 import com.alnevio.nft.visibleTexts
 import com.alnevio.nft.waitUntil
+import com.garlenia.choose.type.backend.markPaid
 import com.garlenia.choose.type.base.ApiServer
 import com.garlenia.choose.type.utlis.token.save.BaseKeyStore
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
@@ -116,6 +117,15 @@ class MineTabJobsTest {
             main.findViewById<View>(id).performClick()
             started(main, 270, PhoneLoginAty::class.java)
         }
+    }
+
+    @Test
+    fun sessionTheBackendRefusesIsDroppedAndLoginOpens() {
+        logIn("13800000006")
+        BaseKeyStore.saveToken("expired") // the backend answers HTTP 401
+        val main = mineTab()
+        assertTrue(settle { BaseKeyStore.getToken().isEmpty() && BaseKeyStore.getUser() == null })
+        assertEquals(PhoneLoginAty::class.java.name, shadowOf(main.application).nextStartedActivity.component!!.className)
     }
 
     @Test

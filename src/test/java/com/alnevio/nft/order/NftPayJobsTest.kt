@@ -28,6 +28,7 @@ import com.alnevio.nft.logIn
 import com.alnevio.nft.visibleTexts
 import com.alnevio.nft.waitUntil
 import com.alnevio.nft.wxapi.WXPayEntryActivity
+import com.garlenia.choose.type.backend.markPaid
 import com.garlenia.choose.type.base.ApiServer
 import com.garlenia.choose.type.common.HomeHotDetalis
 import com.garlenia.choose.type.common.OrderPayBean
@@ -50,7 +51,7 @@ import org.robolectric.shadows.ShadowMediaPlayer
 import org.robolectric.shadows.ShadowToast
 import java.io.File
 
-/** Issue 8: NFT detail, free claim, buying and paying an order, against the backend stand-in. */
+/** NFT detail, free claim, buying and paying an order, against the backend stand-in. */
 @RunWith(RobolectricTestRunner::class)
 class NftPayJobsTest {
     private val app: Application get() = RuntimeEnvironment.getApplication()

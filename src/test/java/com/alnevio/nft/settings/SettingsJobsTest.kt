@@ -4,11 +4,16 @@ import android.Manifest
 import android.app.Activity
 import android.app.Application
 import android.content.ClipboardManager
+import android.content.ContentValues
 import android.content.Context
 import android.content.Intent
 import android.graphics.Bitmap
+import android.graphics.BitmapFactory
 import android.os.Environment
+import android.os.Looper
+import android.provider.MediaStore
 import android.view.View
+import android.widget.ImageView
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.DialogFragment
@@ -19,6 +24,7 @@ import com.alnevio.nft.TestBackend
 import com.alnevio.nft.dialog.MineShowAuth02Dialog
 import com.alnevio.nft.dialog.MineShowAuth03Dialog
 import com.alnevio.nft.dialog.MineShowOkDialog
+import com.alnevio.nft.dialog.agree.MineCertificationDialog
 import com.alnevio.nft.dialog.my.CaptureFailAppDilaog
 import com.alnevio.nft.dialog.my.CaptureSuccessAppDilaog
 import com.alnevio.nft.dialog.my.MineAppontDialog
@@ -40,8 +46,7 @@ import com.garlenia.choose.type.utlis.token.save.BaseKeyStore
 import com.huawei.hms.hmsscankit.ScanKitActivity
 import com.huawei.hms.ml.scan.HmsScan
 import com.luck.picture.lib.PictureSelectorWeChatStyleActivity
-import com.luck.picture.lib.config.PictureSelectionConfig
-import com.luck.picture.lib.entity.LocalMedia
+import com.yalantis.ucrop.PictureMultiCuttingActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -54,8 +59,10 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowEnvironment
 import org.robolectric.shadows.ShadowToast
 import java.io.File
+import java.net.URL
+import java.time.Duration
 
-/** Issue 11: the settings screen and the screens it opens, against the backend stand-in. */
+/** The settings screen and the screens it opens, against the backend stand-in. */
 @RunWith(RobolectricTestRunner::class)
 class SettingsJobsTest {
     private val app: Application = RuntimeEnvironment.getApplication()
@@ -96,6 +103,10 @@ class SettingsJobsTest {
         logIn("13800000011")
         ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED)
         File(app.cacheDir, "img.tmp").writeBytes(ByteArray(2048))
+        // a downloaded video NFT, and no saved images
+        File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DCIM), "saveImg").deleteRecursively()
+        val video = File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS), "video/nft.mp4")
+            .apply { parentFile!!.mkdirs(); writeBytes(ByteArray(2_560_000)) }
         val screen = settings()
         val pages = mapOf(R.id.mine_auth to "用户协议", R.id.mine_yingsi to "隐私政策", R.id.helpView to "用户帮助中心", R.id.auth_perfextion to "联系我们")
         pages.forEach { (id, title) ->
@@ -106,10 +117,11 @@ class SettingsJobsTest {
         }
         val version = app.packageManager.getPackageInfo(app.packageName, 0).versionName
         assertEquals("V$version", screen.findViewById<TextView>(R.id.tvVersion).text.toString())
-        assertTrue(screen.findViewById<TextView>(R.id.tvCacheSize).text.endsWith("KB)"))
+        assertEquals("(2.5MB)", screen.findViewById<TextView>(R.id.tvCacheSize).text.toString())
 
         screen.findViewById<View>(R.id.cache_layout).performClick()
-        assertTrue(waitUntil { app.cacheDir.listFiles()!!.isEmpty() })
+        assertEquals("清理了2.5MB缓存", ShadowToast.getTextOfLatestToast())
+        assertTrue(waitUntil { app.cacheDir.listFiles()!!.isEmpty() && !video.exists() })
         assertEquals("(0M)", screen.findViewById<TextView>(R.id.tvCacheSize).text.toString())
 
         screen.findViewById<View>(R.id.loginOutview).performClick()
@@ -121,26 +133,65 @@ class SettingsJobsTest {
         assertTrue(screen.isFinishing)
     }
 
-    @Test
-    fun avatarPickedInTheSelectorIsUploadedAndShownOnTheMineTab() {
-        logIn("13800000012")
-        val jc = open(settings(), R.id.jichuCard, com.alnevio.nft.mine.MineJcAty::class.java)
-        assertTrue(waitUntil { jc.findViewById<TextView>(R.id.tv_nickname).text.toString() == "用户0012" })
-        jc.findViewById<View>(R.id.imageCard).performClick()
-        assertEquals(PictureSelectorWeChatStyleActivity::class.java.name, shadowOf(jc).nextStartedActivity.component!!.className)
-        // what the picker hands back after the crop: one LocalMedia whose cut path is the square file
-        val cut = File(app.cacheDir, "crop.png").apply {
-            outputStream().use { Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }
-        }
-        PictureSelectionConfig.listener.onResult(mutableListOf(LocalMedia().apply {
-            path = cut.path; cutPath = cut.path; isCut = true
-        }))
-        assertTrue(waitUntil { userInfo().user.userDetails.avatar.contains("crop.png") })
+    /** A photo in the album, as the media store lists it once the media scanner has read it. */
+    private fun albumPhoto(width: Int, height: Int) {
+        val resolver = app.contentResolver
+        val entry = resolver.insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, ContentValues().apply {
+            put(MediaStore.MediaColumns.DISPLAY_NAME, "sky.png"); put(MediaStore.MediaColumns.MIME_TYPE, "image/png")
+            put(MediaStore.MediaColumns.RELATIVE_PATH, "DCIM/Camera")
+        })!!
+        resolver.openOutputStream(entry)!!.use { Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }
+        val size = resolver.openInputStream(entry)!!.use { it.readBytes().size }
+        resolver.update(entry, ContentValues().apply {
+            put(MediaStore.Files.FileColumns.MEDIA_TYPE, MediaStore.Files.FileColumns.MEDIA_TYPE_IMAGE)
+            put(MediaStore.MediaColumns.SIZE, size); put(MediaStore.MediaColumns.WIDTH, width); put(MediaStore.MediaColumns.HEIGHT, height)
+        }, null, null)
+    }
 
-        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+    /** The avatar job from the Mine tab: settings, 基础信息, the picker's album, its square crop, the upload, the new avatar. */
+    @Test
+    fun avatarPickedAndCroppedInThePickerIsUploadedAndShownOnTheMineTab() {
+        logIn("13800000012")
+        shadowOf(app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE)
+        // a camera-sized photo: under Robolectric's legacy graphics the crop view can't scale it
+        // (Matrix.set(itself) resets), so the crop frame takes its square from the unscaled photo
+        albumPhoto(1200, 900)
+        val mainScreen = Robolectric.buildActivity(MainActivity::class.java).setup()
+        val main = mainScreen.get()
         main.findViewById<View>(R.id.tab_mine).performClick()
         val mine = main.supportFragmentManager.fragments.filterIsInstance<MineFragment>().single()
-        assertTrue(waitUntil { runCatching { mine.currentAvator }.getOrDefault("").contains("crop.png") })
+        assertTrue(waitUntil { main.findViewById<TextView>(R.id.tv_name).text.toString() == "用户0012" })
+        main.dialog<MineCertificationDialog>().click(R.id.tvDisagree) // the verification prompt: not now
+        main.findViewById<View>(R.id.minePath).performClick()
+        val settings = Robolectric.buildActivity(MineSetingAty::class.java, shadowOf(main).nextStartedActivity).setup().get()
+        val jc = open(settings, R.id.jichuCard, com.alnevio.nft.mine.MineJcAty::class.java)
+
+        jc.findViewById<View>(R.id.imageCard).performClick()
+        val picker = Robolectric.buildActivity(PictureSelectorWeChatStyleActivity::class.java, shadowOf(jc).nextStartedActivity).setup().visible().get()
+        val grid = picker.findViewById<RecyclerView>(R.id.picture_recycler)
+        assertTrue(waitUntil { grid.childCount == 2 }) // the camera tile, then the album's photo
+        waitUntil(1_000) { false } // a second on: the picker ignores a tap within 800 ms of the one that opened it
+        grid.getChildAt(1).findViewById<View>(R.id.btnCheck).performClick()
+        picker.findViewById<View>(R.id.picture_right).performClick()
+        val cropStart = shadowOf(picker).nextStartedActivityForResult
+        val crop = Robolectric.buildActivity(PictureMultiCuttingActivity::class.java, cropStart.intent).setup().visible().get()
+        val photo = crop.findViewById<ImageView>(R.id.image_view_crop) // the photo loads, then is laid out under the crop frame
+        assertTrue(waitUntil { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50)); photo.drawable != null && !photo.isLayoutRequested })
+        shadowOf(crop).clickMenuItem(R.id.menu_crop)
+        assertTrue(waitUntil { crop.isFinishing })
+        assertEquals(Activity.RESULT_OK, shadowOf(crop).resultCode)
+        shadowOf(picker).receiveResult(cropStart.intent, shadowOf(crop).resultCode, shadowOf(crop).resultIntent)
+
+        // the square cut is uploaded and saved as the avatar; the Mine tab shows it on return
+        assertTrue(waitUntil { picker.isFinishing && jc.coverPath.isNotEmpty() })
+        val cut = File(jc.coverPath)
+        val bounds = BitmapFactory.Options().apply { inJustDecodeBounds = true }.also { BitmapFactory.decodeFile(cut.path, it) }
+        assertTrue(bounds.outWidth > 0 && bounds.outWidth == bounds.outHeight)
+        assertTrue(waitUntil { userInfo().user.userDetails.avatar.endsWith(cut.name) })
+        val uploaded = userInfo().user.userDetails.avatar
+        assertTrue(URL(uploaded).readBytes().contentEquals(cut.readBytes()))
+        mainScreen.pause().resume()
+        assertTrue(waitUntil { runCatching { mine.currentAvator }.getOrNull() == uploaded })
     }
 
     @Test
@@ -237,7 +288,7 @@ class SettingsJobsTest {
         assertTrue(ok.requireView().findViewById<TextView>(R.id.title_tv).text.contains("极光系列"))
         ok.click(R.id.fail_know)
 
-        val list = (screen.findViewById<View>(R.id.ivsaoimage).parent.parent as android.view.ViewGroup).getChildAt(1) as RecyclerView
+        val list = (screen.findViewById<View>(R.id.ivsaoimage).parent.parent.parent as android.view.ViewGroup).getChildAt(1) as RecyclerView
         assertTrue(waitUntil { list.measure(0, 0); list.layout(0, 0, 1000, 2000); list.childCount == 1 })
         assertTrue(com.alnevio.nft.visibleTexts(list).contains("已预约《极光系列》"))
         list.getChildAt(0).performClick()
@@ -267,6 +318,7 @@ class SettingsJobsTest {
         val about = Robolectric.buildActivity(AsForAboutAty::class.java, shadowOf(from).nextStartedActivity).setup().get()
         about.findViewById<View>(R.id.asfor_fuzhi).performClick()
         assertEquals("contact@mail.example", clipboard())
+        assertTrue(com.alnevio.nft.visibleTexts(about.window.decorView).any { clipboard() in it })
     }
 
     @Test

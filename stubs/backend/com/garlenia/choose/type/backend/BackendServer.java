@@ -5,7 +5,7 @@
  * its own in-memory state seeded from backend-data.json beside this tree (series, NFTs, stock,
  * sale times, banners, update info). Calls that need a login answer HTTP 401 without a valid
  * Authorization token. SMS is a sign-in service: the login code is logged, not sent (lastCode
- * reads it). Billing answers unpaid: an order stays unpaid unless test code calls markPaid.
+ * reads it). Billing answers unpaid: an order stays unpaid unless test code marks it paid.
  * Start: java ... com.garlenia.choose.type.backend.BackendServer <port>  (prints the base URL).
  */
 package com.garlenia.choose.type.backend;
@@ -65,7 +65,7 @@ public final class BackendServer {
     private final Map<String, Nft> nfts = new HashMap<>();
     private final Map<String, User> users = new HashMap<>(), sessions = new HashMap<>();
     private final Map<String, String> codes = new HashMap<>();
-    private final Map<String, Order> orders = new LinkedHashMap<>();
+    final Map<String, Order> orders = new LinkedHashMap<>();
     private int nextUserId = 10001, nextTrade = 1;
 
     private BackendServer(int port) throws IOException {
@@ -100,14 +100,6 @@ public final class BackendServer {
 
     /** The last login code made for this phone (what the SMS would have carried), or null. */
     public synchronized String lastCode(String phone) { return codes.get(phone); }
-
-    /** Test-only billing outcome: marks an order paid and hands the NFT to its buyer. */
-    public synchronized void markPaid(String tradeNo) {
-        Order o = orders.get(tradeNo);
-        o.status = 2;
-        o.paid = System.currentTimeMillis();
-        own(o.user, o.nft, 1);
-    }
 
     public static void main(String[] args) throws IOException {
         System.out.println(start(args.length > 0 ? Integer.parseInt(args[0]) : 0).baseUrl());
@@ -306,7 +298,7 @@ public final class BackendServer {
         return state(o);
     }
 
-    private void own(User u, Nft n, int obtainType) {
+    void own(User u, Nft n, int obtainType) {
         Owned o = new Owned();
         o.nft = n; o.time = now(); o.obtainType = obtainType; o.txHash = "0x" + sha(u.uuid + n.nftId + o.time);
         u.owned.add(o);

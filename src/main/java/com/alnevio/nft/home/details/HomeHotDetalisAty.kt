@@ -26,7 +26,6 @@ import com.alnevio.nft.dialog.NftDetalisDialog
 import com.alnevio.nft.utlis.DateUtlis
 import com.alnevio.nft.utlis.EventMessage
 import com.alnevio.nft.utlis.ScreenListener
-import com.alnevio.nft.utlis.buildTransaction
 import com.tencent.mm.opensdk.modelmsg.SendMessageToWX
 import com.tencent.mm.opensdk.modelmsg.WXMediaMessage
 import com.tencent.mm.opensdk.modelmsg.WXMiniProgramObject
@@ -566,6 +565,13 @@ class HomeHotDetalisAty:BaseActivityX<ActivityHomeDetalisBinding,HomeHotDetailsM
                 })
             }
         })
+    }
+
+    fun buildTransaction(type: String?): String? {
+        // The transaction is the type followed by the current millis, such as "miniProgram" plus a
+        // timestamp, or the millis alone for a null type.
+        return if (type == null) System.currentTimeMillis()
+            .toString() else type + System.currentTimeMillis()
     }
 
     override fun init() {

@@ -25,6 +25,7 @@ class ViewPagerLayoutManager : LinearLayoutManager {
 
     override fun onAttachedToWindow(view: RecyclerView?) {
         super.onAttachedToWindow(view)
+        mPagerSnapHelper.attachToRecyclerView(view)
         mRecyclerView=view
         // Child attach and detach drive onInitComplete and onPageRelease.
         view?.addOnChildAttachStateChangeListener(mChildAttachStateChangeListener)
