@@ -21,8 +21,8 @@ public class ActivityMyUsernameViewBindingImpl extends ActivityMyUsernameViewBin
         sViewsWithIds = new android.util.SparseIntArray();
         sViewsWithIds.put(R.id.titleBar, 1);
         sViewsWithIds.put(R.id.imageCard, 2);
-        sViewsWithIds.put(R.id.editNickname, 3);
-        sViewsWithIds.put(R.id.saveView, 4);
+        sViewsWithIds.put(R.id.edit_nickname, 3);
+        sViewsWithIds.put(R.id.save_view, 4);
     }
     // views
     @NonNull

@@ -29,9 +29,9 @@ public class ActivityPerfectInformationViewBindingImpl extends ActivityPerfectIn
         sViewsWithIds.put(com.alnevio.nft.R.id.tv_phone, 3);
         sViewsWithIds.put(com.alnevio.nft.R.id.edit_name, 4);
         sViewsWithIds.put(com.alnevio.nft.R.id.edit_idcard, 5);
-        sViewsWithIds.put(com.alnevio.nft.R.id.informationTv, 6);
+        sViewsWithIds.put(com.alnevio.nft.R.id.information_tv, 6);
         sViewsWithIds.put(com.alnevio.nft.R.id.renzheng_finish, 7);
-        sViewsWithIds.put(com.alnevio.nft.R.id.authFinish, 8);
+        sViewsWithIds.put(com.alnevio.nft.R.id.auth_finish, 8);
     }
     // views
     @NonNull

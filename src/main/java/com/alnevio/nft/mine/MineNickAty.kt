@@ -36,7 +36,7 @@ class MineNickAty : BaseActivityX<ActivityMyUsernameViewBinding, MyNicknameViewM
 
         authorAtor = intent.extras!!.getString("data", "")
 
-        findViewById<AppCompatEditText>(R.id.editNickname).addTextChangedListener(object : TextWatcher{
+        findViewById<AppCompatEditText>(R.id.edit_nickname).addTextChangedListener(object : TextWatcher{
             override fun afterTextChanged(s: Editable?) {
                 editSTr = s.toString()
             }
@@ -57,7 +57,7 @@ class MineNickAty : BaseActivityX<ActivityMyUsernameViewBinding, MyNicknameViewM
             finish()
         }
 
-        findViewById<CardView>(R.id.saveView).setOnClickListener {
+        findViewById<CardView>(R.id.save_view).setOnClickListener {
             // An empty field is ignored, so a blank nickname is never sent.
             if (editSTr.isNotEmpty()){
                 getUpdate()
@@ -69,13 +69,13 @@ class MineNickAty : BaseActivityX<ActivityMyUsernameViewBinding, MyNicknameViewM
     fun getMineUserInfo(){
         ApiServer.getMineUserInfo({
             if (it.user.userDetails.nickName.isNotEmpty()){
-                findViewById<AppCompatEditText>(R.id.editNickname).setText(it.user.userDetails.nickName)
-                editSTr = findViewById<AppCompatEditText>(R.id.editNickname).text.toString()
+                findViewById<AppCompatEditText>(R.id.edit_nickname).setText(it.user.userDetails.nickName)
+                editSTr = findViewById<AppCompatEditText>(R.id.edit_nickname).text.toString()
             }else if (it.user.userDetails.mobile.isNotEmpty()){
                 // show the last four digits of the phone number
                 val phone= it.user.userDetails.mobile.substring(it.user.userDetails.mobile.length-4,it.user.userDetails.mobile.length)
-                findViewById<AppCompatEditText>(R.id.editNickname).setText("用户"+phone)
-                editSTr = findViewById<AppCompatEditText>(R.id.editNickname).text.toString()
+                findViewById<AppCompatEditText>(R.id.edit_nickname).setText("用户"+phone)
+                editSTr = findViewById<AppCompatEditText>(R.id.edit_nickname).text.toString()
             }
 
         }, {

@@ -168,10 +168,13 @@ class HomeJobsTest {
         assertEquals(1, detail.findViewById<LinearLayout>(R.id.home_addall).childCount)
 
         val scroll = detail.findViewById<NestedScrollView>(R.id.nestedScrollView)
+        val up = detail.findViewById<ImageView>(R.id.upImage)
+        assertEquals(View.GONE, up.visibility)
         scroll.scrollTo(0, 200)
         idle(100)
         assertTrue(scroll.scrollY > 0)
-        detail.findViewById<ImageView>(R.id.upImage).performClick()
+        assertEquals(View.VISIBLE, up.visibility)
+        up.performClick()
         // the smooth scroll advances as frames are drawn
         assertTrue(waitUntil { idle(16); scroll.computeScroll(); scroll.scrollY == 0 })
 

@@ -3,6 +3,7 @@ package com.alnevio.nft.login
 import android.app.Activity
 import android.text.Spanned
 import android.text.style.ClickableSpan
+import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.webkit.WebView
@@ -174,7 +175,10 @@ class LoginJobsTest {
 
         val form = Robolectric.buildActivity(PerfectInformationAty::class.java, toForm.intent).setup().get()
         assertEquals("138****5678", form.findViewById<TextView>(R.id.tv_phone).text.toString())
-        val submit = form.findViewById<View>(R.id.informationTv)
+        val submit = form.findViewById<View>(R.id.information_tv)
+        submit.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 1f, 1f, 0))
+        submit.dispatchTouchEvent(MotionEvent.obtain(0, 50, MotionEvent.ACTION_UP, 1f, 1f, 0))
+        assertFalse(waitUntil(1_000) { shadowOf(form).nextStartedActivity?.component?.className == FailPerfectInformationAty::class.java.name })
         form.findViewById<EditText>(R.id.edit_name).setText("张三")
         assertFalse(submit.isEnabled)
         form.findViewById<EditText>(R.id.edit_idcard).setText("12345")

@@ -154,6 +154,7 @@ class NftPayJobsTest {
             putString("titleTxt", "新人徽章"); putString("type", "type")
         }).get()
         assertTrue(waitUntil { owned.text(R.id.tv_addrsssss).startsWith("藏品地址: 0x") })
+        assertEquals(View.GONE, owned.findViewById<View>(R.id.iv_nft).visibility)
         owned.click(R.id.tv_addrsssss)
         val copied = (app.getSystemService(Activity.CLIPBOARD_SERVICE) as ClipboardManager).text.toString()
         assertTrue(copied.startsWith("0x") && owned.text(R.id.tv_addrsssss).contains(copied))

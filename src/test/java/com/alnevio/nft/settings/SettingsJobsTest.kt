@@ -199,17 +199,17 @@ class SettingsJobsTest {
         logIn("13800000013")
         val jc = open(settings(), R.id.jichuCard, com.alnevio.nft.mine.MineJcAty::class.java)
         val nick = open(jc, R.id.viewNick, com.alnevio.nft.mine.MineNickAty::class.java)
-        val edit = nick.findViewById<TextView>(R.id.editNickname)
+        val edit = nick.findViewById<TextView>(R.id.edit_nickname)
         assertTrue(waitUntil { edit.text.toString() == "用户0013" })
 
         edit.text = ""
-        nick.findViewById<View>(R.id.saveView).performClick()
+        nick.findViewById<View>(R.id.save_view).performClick()
         waitUntil(500) { false }
         assertFalse(nick.isFinishing)
         assertEquals("用户0013", userInfo().user.userDetails.nickName)
 
         edit.text = "星河旅人"
-        nick.findViewById<View>(R.id.saveView).performClick()
+        nick.findViewById<View>(R.id.save_view).performClick()
         assertTrue(waitUntil { nick.isFinishing })
         assertEquals("星河旅人", userInfo().user.userDetails.nickName)
     }

@@ -69,11 +69,11 @@ private val loadingDialog by lazy {  LoadingDialog(this)}
                 // Either field can be the last one edited, so both watchers recompute the submit
                 // button: enabled only when name and ID are both non-empty.
                 if (idCard.isNotEmpty() && personName.isNotEmpty()) {
-                    findViewById<ImageView>(R.id.informationTv).isEnabled = true
-                    findViewById<ImageView>(R.id.informationTv).setBackgroundResource(R.mipmap.wnashan_edit_release)
+                    findViewById<ImageView>(R.id.information_tv).isEnabled = true
+                    findViewById<ImageView>(R.id.information_tv).setBackgroundResource(R.mipmap.wnashan_edit_release)
                 } else {
-                    findViewById<ImageView>(R.id.informationTv).isEnabled = false
-                    findViewById<ImageView>(R.id.informationTv).setBackgroundResource(R.mipmap.wanshan_edit)
+                    findViewById<ImageView>(R.id.information_tv).isEnabled = false
+                    findViewById<ImageView>(R.id.information_tv).setBackgroundResource(R.mipmap.wanshan_edit)
                 }
 
             }
@@ -101,11 +101,11 @@ private val loadingDialog by lazy {  LoadingDialog(this)}
                 }
 
                 if (idCard.isNotEmpty() && personName.isNotEmpty()) {
-                    findViewById<ImageView>(R.id.informationTv).isEnabled = true
-                    findViewById<ImageView>(R.id.informationTv).setBackgroundResource(R.mipmap.wnashan_edit_release)
+                    findViewById<ImageView>(R.id.information_tv).isEnabled = true
+                    findViewById<ImageView>(R.id.information_tv).setBackgroundResource(R.mipmap.wnashan_edit_release)
                 } else {
-                    findViewById<ImageView>(R.id.informationTv).isEnabled = false
-                    findViewById<ImageView>(R.id.informationTv).setBackgroundResource(R.mipmap.wanshan_edit)
+                    findViewById<ImageView>(R.id.information_tv).isEnabled = false
+                    findViewById<ImageView>(R.id.information_tv).setBackgroundResource(R.mipmap.wanshan_edit)
                 }
 
             }
@@ -115,11 +115,12 @@ private val loadingDialog by lazy {  LoadingDialog(this)}
 
         // The button is disabled until both fields have text, so a request never goes out with
         // either one empty.
-        findViewById<ImageView>(R.id.informationTv).setOnClickListener {
+        findViewById<ImageView>(R.id.information_tv).isEnabled = false
+        findViewById<ImageView>(R.id.information_tv).setOnClickListener {
            getPlatformData()
         }
 
-        findViewById<ImageView>(R.id.authFinish).setOnClickListener {
+        findViewById<ImageView>(R.id.auth_finish).setOnClickListener {
             finish()
         }
     }
