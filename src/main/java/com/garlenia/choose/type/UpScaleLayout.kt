@@ -24,7 +24,7 @@ class UpScaleLayout @JvmOverloads constructor(context: Context, attrs: Attribute
 
     fun setScale(scale: Float) {
         mScale = scale
-        invalidate()
+        requestLayout()
     }
 
     override fun onMeasure(widthMeasureSpec: Int, heightMeasureSpec: Int) {

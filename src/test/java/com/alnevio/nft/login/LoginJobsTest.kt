@@ -41,6 +41,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowLog
 import org.robolectric.shadows.ShadowToast
 import java.util.concurrent.TimeUnit
 
@@ -154,6 +155,8 @@ class LoginJobsTest {
         assertTrue(waitUntil { code.isFinishing })
         assertEquals("13812345678", BaseKeyStore.getUser()!!.user.userDetails.mobile)
         assertTrue(BaseKeyStore.getToken().isNotEmpty())
+        // The login reply carries the session token; it stays out of the system log.
+        assertTrue(ShadowLog.getLogs().none { it.msg.contains(BaseKeyStore.getToken()) })
 
         shadowOf(login).receiveResult(toCode.intent, shadowOf(code).resultCode, shadowOf(code).resultIntent)
         assertTrue(login.isFinishing)

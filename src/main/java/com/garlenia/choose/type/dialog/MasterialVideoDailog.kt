@@ -7,7 +7,7 @@ import com.garlenia.choose.type.base.app.AppBaseDialogFragment
 
 class MasterialVideoDailog :AppBaseDialogFragment(){
 
-    private  lateinit var listener:OnMasterialVideoListener
+    private  var listener:OnMasterialVideoListener? = null
 
     override  fun getLayoutId() = R.layout.up_material_choose_video
 
@@ -17,13 +17,13 @@ class MasterialVideoDailog :AppBaseDialogFragment(){
 
     override fun initView(contentView: View) {
         contentView.findViewById<RelativeLayout>(R.id.up_carmera_video).setOnClickListener {
-            listener.onCarermCallBack()
+            listener?.onCarermCallBack()
             dismiss()
         }
         contentView.findViewById<RelativeLayout>(R.id.up_choose_video).setOnClickListener {
 
             dismiss()
-            listener.onChooseVdCallBack()
+            listener?.onChooseVdCallBack()
         }
     }
 

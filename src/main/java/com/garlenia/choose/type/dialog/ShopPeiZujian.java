@@ -44,17 +44,19 @@ public class ShopPeiZujian {
 	}
 
 	/**
-	 * Widgets and listeners are set up only when no window is held. A later call while one exists
-	 * just shows it again, so that call's title, items, position and listener are ignored.
+	 * Widgets and listeners are set up only when no window is held, or the held one was torn down
+	 * with its activity. A later call while one is up just shows it again, so that call's title,
+	 * items, position and listener are ignored.
 	 */
 	public void onShowWindow(final  String title, final BaseActivity activity, int position, final List<String> items, View view, final OnClickListener onClickListener) {
-		if (twoWindwow == null) {
+		if (twoWindwow == null || !twoWindwow.getConentView().isAttachedToWindow()) {
 			twoWindwow = new ShowHomeNoticeWindow(activity, R.layout.up_window_consulte_room, Integer.MIN_VALUE);
 			tv_title=(TextView) twoWindwow.getView(R.id.tv_title);
 			tv_title.setText(title);
 			loopView = (LoopView) twoWindwow.getView(R.id.loopView);
 			loopView.setNotLoop();
 			loopView.setTextSize(13);
+			chooseStr = "";
 			//点击空白区域关闭
 			twoWindwow.getConentView().setOnClickListener(new View.OnClickListener() {
 				@Override

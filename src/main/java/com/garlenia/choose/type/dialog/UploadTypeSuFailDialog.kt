@@ -59,6 +59,7 @@ class UploadTypeSuFailDialog(val context: Context):DialogInterface{
         val parent: View  = (context as Activity).findViewById(android.R.id.content)
         popupWindow.height = parent.height
         popupWindow.width = parent.width
+        root.findViewById<ImageView>(R.id.up_load_status).setImageDrawable(null)
         root.findViewById<TextView>(R.id.tv_up_load_text).text ="上传失败!！"
         root.findViewById<TextView>(R.id.tv_up_load_describe).text ="网络错误，请稍后重新再试"
         root.findViewById<TextView>(R.id.up_load_again).text ="重新上传"

@@ -27,6 +27,7 @@ object ExceptionHandler {
             }
 
             when(e) {
+                is ApiException -> return e
                 is JsonParseException,
                 is JSONException,
                 is ParseException -> {

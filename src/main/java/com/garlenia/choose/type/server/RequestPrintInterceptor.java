@@ -49,8 +49,9 @@ public class RequestPrintInterceptor implements Interceptor {
             // string() reads the whole body into memory and closes the original stream.
             responsestr = response.body().string();
         }
-        // Logs every response at error level; the body text is null when there is no body.
-        Log.e("json","response: "+response.code()+"\n" +responsestr);
+        // Logs the status of every response at error level; bodies can carry tokens and keys, so
+        // they stay out of the log.
+        Log.e("json","response: "+response.code());
 
         if(response.body() != null) {
             //这里不能直接使用response.body().string()的方式输出日志

@@ -26,8 +26,8 @@ public class ResponseFunction<T> implements Function<BaseResponse<T>, Observable
 			return Observable.error(e);
 		}else{
 			if(tBaseResponse.getData() == null){
-				// 无数据时发出一个占位对象
-				return (ObservableSource<T>) (ObservableSource<?>) Observable.create((ObservableEmitter<Object> emitter) -> emitter.onNext(new Object()));
+				// 无数据时发出一个占位对象，然后结束
+				return (ObservableSource<T>) (ObservableSource<?>) Observable.create((ObservableEmitter<Object> emitter) -> { emitter.onNext(new Object()); emitter.onComplete(); });
 			}else{
 				return Observable.just(tBaseResponse.getData());
 			}

@@ -48,7 +48,7 @@ class NetworkErrorLayout @JvmOverloads constructor(
             findViewById<RelativeLayout>(R.id.rlNetworkErrorLayout).setBackgroundColor(Color.WHITE)
             findViewById<TextView>(R.id.tvNetworkError).setTextColor(
                 ContextCompat.getColor(
-                    context, R.color.up_white
+                    context, R.color.color_353939
                 )
             )
         }

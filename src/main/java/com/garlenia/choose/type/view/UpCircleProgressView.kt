@@ -21,9 +21,9 @@ class UpCircleProgressView : View {
         // Field initializers have already run before this body, so the paints exist here.
         attributeSet.obtainTypedArray(context, R.styleable.UpCircleProgressView) {
             progressBgPaint.color =
-                it.getColorFromAttr(context, R.styleable.UpCircleProgressView_UpprogressColor)
-            progressPaint.color =
                 it.getColorFromAttr(context, R.styleable.UpCircleProgressView_UpprogressBg)
+            progressPaint.color =
+                it.getColorFromAttr(context, R.styleable.UpCircleProgressView_UpprogressColor)
             // 100f applies only when the attribute is absent; without attributes the field default
             // 50f stays.
             progressWidth = it.getDimension(R.styleable.UpCircleProgressView_UpprogressWidth, 100f)

@@ -62,8 +62,8 @@ inline fun <reified T> cStartActivityWithData(context: Context, block: (Intent) 
 //获取URI指向的文件
 fun Uri.toFile(activity: Activity): File {
     val proj = arrayOf(MediaStore.Images.Media.DATA)
-    // managedQuery ties the cursor to the activity's lifecycle; a null cursor falls back to the
-    // Uri's own path.
+    // managedQuery ties the cursor to the activity's lifecycle; a null or empty cursor falls back
+    // to the Uri's own path.
     val actualImageCursor = activity.managedQuery(this, proj, null, null, null)
     // The !! throws NullPointerException when no path is found.
     val actual_image_path: String = (if (null == actualImageCursor) {
@@ -71,8 +71,8 @@ fun Uri.toFile(activity: Activity): File {
     } else {
         val actual_image_column_index = actualImageCursor.getColumnIndexOrThrow(MediaStore.Images.Media.DATA)
         // Only the DATA column of the first row is read.
-        actualImageCursor.moveToFirst()
-        actualImageCursor.getString(actual_image_column_index)
+        if (actualImageCursor.moveToFirst()) actualImageCursor.getString(actual_image_column_index)
+        else this.path
     })!!
     return File(actual_image_path)
 }
