@@ -306,7 +306,7 @@ fun getDp(dp: Int): Float {
  * 加载图片
  */
 @BindingAdapter(value = ["imageUrl", "resId"], requireAll = false)
-fun loadImage(imageView: ImageView, url: String, resID: Int) {
+fun loadImage(imageView: ImageView, url: String?, resID: Int) {
     // -1 means no image: nothing is loaded, even when url is set, and the view keeps its content.
     // An empty url loads resID instead.
     if (resID == -1) {

@@ -27,7 +27,10 @@ import java.io.File
  * Sheet with a download QR code that can be saved to the gallery or sent to a WeChat chat or to
  * Moments.
  */
-class MineShareDialog(val activity: AppCompatActivity) : AppBaseDialogFragment() {
+class MineShareDialog(@Suppress("UNUSED_PARAMETER") host: AppCompatActivity? = null) : AppBaseDialogFragment() {
+
+    // The host, so a copy re-created after a rotation has it too.
+    val activity by lazy { requireActivity() as AppCompatActivity }
 
     var mContentView: View? = null
 
@@ -72,8 +75,8 @@ class MineShareDialog(val activity: AppCompatActivity) : AppBaseDialogFragment()
         }
 
         mContentView!!.findViewById<CardView>(R.id.wechat_view).setOnClickListener {
-            // openWXApp launches WeChat; a false result is reported as WeChat not being installed.
-            if (wxAPI.openWXApp()) {
+            // A false result is reported as WeChat not being installed.
+            if (wxAPI.isWXAppInstalled) {
                 //存储权限
                 RxPermissions(activity).request(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE)
                     .subscribe { it: Boolean ->
@@ -81,7 +84,7 @@ class MineShareDialog(val activity: AppCompatActivity) : AppBaseDialogFragment()
                             val bitmap = ImageSaveUtlis.viewShot(contentView.findViewById<RelativeLayout>(R.id.viewsave))
                             val imgPath = ImageSaveUtlis.saveImageToGalleryNew(activity, bitmap,
                                 false)
-                            val file = File(imgPath)
+                            val file = File(imgPath.orEmpty())
                             // Stops before building the request if the saved file is missing, and
                             // shows the path so it can be checked.
                             if (!file.exists()) {
@@ -120,7 +123,7 @@ class MineShareDialog(val activity: AppCompatActivity) : AppBaseDialogFragment()
         }
 
         mContentView!!.findViewById<CardView>(R.id.wechat_friend).setOnClickListener {
-            if (wxAPI.openWXApp()) {
+            if (wxAPI.isWXAppInstalled) {
                 //存储权限
                 RxPermissions(activity).request(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE)
                     .subscribe { it: Boolean ->
@@ -128,7 +131,7 @@ class MineShareDialog(val activity: AppCompatActivity) : AppBaseDialogFragment()
                             val bitmap = ImageSaveUtlis.viewShot(contentView.findViewById<RelativeLayout>(R.id.viewsave))
                             val imgPath = ImageSaveUtlis.saveImageToGalleryNew(activity, bitmap,
                                 false)
-                            val file = File(imgPath)
+                            val file = File(imgPath.orEmpty())
                             if (!file.exists()) {
                                 val tip = activity.getString(R.string.send_img_file_not_exist)
                                 Toast.makeText(activity, "$tip path = $imgPath", Toast.LENGTH_LONG).show()

@@ -27,7 +27,7 @@ import java.io.File
  * Shows an NFT card (title, cover, issuer, app download QR code). It can share a screenshot of the
  * card to WeChat Moments, save it to the gallery, or pass a share request to the listener.
  */
-class NftDetalisDialog(val titleStr:String,val coverbg:String, val weilaiStr:String) : AppBaseDialogFragment() {
+class NftDetalisDialog(val titleStr:String = "",val coverbg:String = "", val weilaiStr:String = "") : AppBaseDialogFragment() {
     var mContentView: View? = null
     lateinit var wxAPI: IWXAPI
 
@@ -40,6 +40,8 @@ class NftDetalisDialog(val titleStr:String,val coverbg:String, val weilaiStr:Str
     }
 
     override fun initView(contentView: View) {
+        // Re-created after a rotation or process death: the listener is gone, so it closes.
+        if (!this::listener.isInitialized) { dismiss(); return }
         setShowBottomEnable(false)
         setShowAtLeftEnable(true)
         setCancelOnTouchOutSide(false)
@@ -76,9 +78,8 @@ class NftDetalisDialog(val titleStr:String,val coverbg:String, val weilaiStr:Str
         val view = mContentView!!.findViewById<View>(R.id.appint01save)
 
         mContentView!!.findViewById<View>(R.id.appint_wechat_fr).setOnClickListener {
-            // openWXApp launches WeChat and returns false when it cannot. Storage permission is
-            // requested only after that.
-            if (wxAPI.openWXApp()) {
+            // False when WeChat is not installed. Storage permission is requested only after that.
+            if (wxAPI.isWXAppInstalled) {
 
                 // activity!! throws if the dialog is no longer attached when clicked.
                 val rxPermissions = RxPermissions(activity!!)
@@ -89,8 +90,9 @@ class NftDetalisDialog(val titleStr:String,val coverbg:String, val weilaiStr:Str
                     if (granted) {
                         val shareImg = ImageSaveUtlis.viewShot(view)
                         val imgPath = ImageSaveUtlis.saveImageToGalleryNew(activity, shareImg, false)
-                        if (!File(imgPath!!).exists()) {
-                            (activity?.getString(R.string.send_img_file_not_exist)) ?: return@subscribe
+                        if (!File(imgPath.orEmpty()).exists()) {
+                            activity?.run { showShortToast(getString(R.string.send_img_file_not_exist)) }
+                            return@subscribe
                         }
                         // 初始化一个WXImageObject对象
                         val imgObj = WXImageObject()
@@ -147,9 +149,7 @@ class NftDetalisDialog(val titleStr:String,val coverbg:String, val weilaiStr:Str
 
 
         mContentView!!.findViewById<View>(R.id.appint_wechat).setOnClickListener {
-            if (wxAPI.openWXApp()) {
-                // listener is lateinit. If setOnMasterPictureListener has not been called, this
-                // throws UninitializedPropertyAccessException.
+            if (wxAPI.isWXAppInstalled) {
                 listener.onShareWechat()
             } else {
                 activity?.run { showShortToast("你还没有安装微信") }
@@ -162,7 +162,7 @@ class NftDetalisDialog(val titleStr:String,val coverbg:String, val weilaiStr:Str
     }
 
     /**
-     * Callback for the second WeChat button. It runs only after openWXApp succeeds.
+     * Callback for the second WeChat button. It runs only when WeChat is installed.
      */
     interface OnShareListener {
         /**

@@ -50,10 +50,11 @@ class MineFragment : BaseFragment<FragmentMineBinding>() {
      */
     var isAuth = false
     /**
-     * currentAvator and address are assigned only in getMineUserInfo's success callback.
+     * currentAvator and address are assigned only in getMineUserInfo's success callback, and are
+     * empty until then.
      */
-    lateinit var currentAvator: String
-    lateinit var address: String
+    var currentAvator: String = ""
+    var address: String = ""
     private val taskAdapter by lazy {
         NewMineAdater()
     }

@@ -60,7 +60,7 @@ class MineJcAty : BaseActivityX<ActivityMyJcViewBinding, MyJiChuViewModel>() {
             }
 
         }, {
-
+            showShortToast(application, it.msg.toString())
         })
     }
 

@@ -32,8 +32,8 @@ class MyAddressAty : BaseActivityX<ActivityMyAddressAboutBinding,MyAddressViewMo
 
 
     /**
-     * On success, user and addr must be non-null or the callback throws. On failure nothing
-     * happens and the label keeps its current text.
+     * On success, user and addr must be non-null or the callback throws. On failure the error is
+     * shown and the label keeps its current text.
      */
     fun getMineUserInfo() {
         ApiServer.getMineUserInfo(
@@ -41,7 +41,7 @@ class MyAddressAty : BaseActivityX<ActivityMyAddressAboutBinding,MyAddressViewMo
                 findViewById<TextView>(R.id.tv_addrss).text = it.user!!.userDetails.addr!!
             },
             {
-
+                application.showShortToast(it.msg.toString())
             })
     }
     override fun getLayoutId(): Int {

@@ -2,6 +2,7 @@ package com.alnevio.nft.home
 
 import android.Manifest
 import android.net.ConnectivityManager
+import android.os.Environment
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -16,6 +17,7 @@ import com.alnevio.nft.MainActivity
 import com.alnevio.nft.R
 import com.alnevio.nft.TestBackend
 import com.alnevio.nft.dialog.NftDetalisDialog
+import com.alnevio.nft.dialog.agree.ProtocolDialog
 import com.alnevio.nft.dialog.appoint.HomeAppointDialog
 import com.alnevio.nft.dialog.appoint.HomeAppointOneDialog
 import com.alnevio.nft.dialog.appoint.HomeAppontSuceesDialog
@@ -25,6 +27,7 @@ import com.alnevio.nft.home.details.NftDetalisAty
 import com.alnevio.nft.home.login.PhoneLoginAty
 import com.alnevio.nft.logIn
 import com.alnevio.nft.mine.MineSetingAppointmentAty
+import com.alnevio.nft.mine.MineTabJobsTest
 import com.alnevio.nft.utlis.banner.MyAdGallery
 import com.alnevio.nft.visibleTexts
 import com.alnevio.nft.waitUntil
@@ -44,6 +47,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowToast
+import java.io.File
 import java.time.Duration
 
 /** The Home tab's jobs, from MainActivity's Home tab against the backend stand-in. */
@@ -280,6 +284,62 @@ class HomeJobsTest {
         error.find<View>(R.id.tvNetworkError).performClick()
         assertTrue(waitUntil { home.mAdapter.data.size == 3 })
         assertEquals(View.GONE, error.visibility)
+    }
+
+    @Test
+    fun shareWithWeChatSendsWithoutLaunchingItReportsAnUnsavedImageAndSurvivesRotation() {
+        grantStorage()
+        val detail = openSeries()
+        MineTabJobsTest().installWeChat(detail)
+        val share = ArrayList<View>().also { detail.window.decorView.findViewsWithText(it, "分享", View.FIND_VIEWS_WITH_TEXT) }
+        share.first().performClick()
+        val view = dialog<NftDetalisDialog>(detail.supportFragmentManager).requireView()
+        fun started() = generateSequence { shadowOf(detail).nextStartedActivity }.map { it.component?.className }.toList()
+        view.find<View>(R.id.appint_wechat_fr).performClick()
+        idle(100)
+        assertEquals(listOf("com.tencent.mm.plugin.base.stub.WXEntryActivity"), started())
+        view.find<View>(R.id.appint_wechat).performClick()
+        idle(100)
+        assertFalse(started().contains("com.tencent.mm.ui.LauncherUI"))
+        // a file stands where the image folder goes, so the image can't be saved: the share stops with a message
+        val folder = File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DCIM), "saveImg")
+        folder.deleteRecursively()
+        folder.writeText("")
+        view.find<View>(R.id.appint_wechat_fr).performClick()
+        idle(100)
+        folder.delete()
+        assertEquals(detail.getString(R.string.send_img_file_not_exist), ShadowToast.getTextOfLatestToast())
+        detail.recreate() // the card's listener is gone: the restored card closes
+        idle(100)
+    }
+
+    @Test
+    fun protocolAndReserveDialogsSurviveRotation() {
+        val user = logIn("13800000021")
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().visible()
+        main.recreate() // the protocol prompt is showing
+        idle(100)
+        main.get().supportFragmentManager.fragments.filterIsInstance<ProtocolDialog>().first()
+            .requireView().find<View>(R.id.tvAgree).performClick()
+        assertTrue(BaseKeyStore.isAgreeProtocol())
+
+        var verified = false
+        ApiServer.getPlatformData("1", "110101199003078515", user.user.loginName, "张三", { verified = true })
+        waitUntil { verified }
+        BaseKeyStore.saveUser(user.also { it.user.userDetails.auth = true })
+        fun home() = main.get().supportFragmentManager.fragments.filterIsInstance<HomeFragment>().last()
+        fun dialogs() = main.get().supportFragmentManager.fragments.filterIsInstance<HomeFragment>().flatMap { it.childFragmentManager.fragments }
+        waitUntil { home().mAdapter.data.size == 3 }
+        card(home(), 2).find<View>(R.id.appoint_02).performClick()
+        dialog<HomeAppointDialog>(home().childFragmentManager)
+        main.recreate() // the restored ask has lost its row and closes
+        assertTrue(waitUntil { dialogs().none { it is HomeAppointDialog } })
+        waitUntil { home().mAdapter.data.size == 3 }
+        card(home(), 2).find<View>(R.id.appoint_02).performClick()
+        dialog<HomeAppointDialog>(home().childFragmentManager).requireView().find<View>(R.id.appoint_ok_vv).performClick()
+        dialog<HomeAppontSuceesDialog>(home().childFragmentManager)
+        main.recreate() // so does the restored success card
+        assertTrue(waitUntil { dialogs().none { it is HomeAppontSuceesDialog } })
     }
 }
 

@@ -150,19 +150,19 @@ class MineTabJobsTest {
         card.findViewById<View>(R.id.wechat_view).performClick()
         assertEquals("你还没有安装微信", ShadowToast.getTextOfLatestToast())
 
-        // with WeChat (its package and signing certificate) the SDK opens it and sends the card
+        // with WeChat (its package and signing certificate) the SDK sends the card, and nothing else opens WeChat
         installWeChat(main)
         for ((button, scene) in listOf(R.id.wechat_view to SendMessageToWX.Req.WXSceneSession, R.id.wechat_friend to SendMessageToWX.Req.WXSceneTimeline)) {
             card.findViewById<View>(button).performClick()
             settle(500) { false }
-            val send = shadowOf(main).nextStartedActivity // the latest first: the request, then opening WeChat
+            val send = shadowOf(main).nextStartedActivity
             assertEquals("com.tencent.mm.plugin.base.stub.WXEntryActivity", send.component!!.className)
             assertEquals(scene, send.getIntExtra("_wxapi_sendmessagetowx_req_scene", -1))
-            assertEquals("com.tencent.mm", shadowOf(main).nextStartedActivity.component!!.packageName)
+            assertEquals(null, shadowOf(main).nextStartedActivity)
         }
     }
 
-    private fun installWeChat(main: MainActivity) {
+    internal fun installWeChat(main: android.app.Activity) {
         val pm = shadowOf(main.packageManager)
         pm.installPackage(PackageInfo().apply {
             packageName = "com.tencent.mm"
@@ -224,6 +224,50 @@ class MineTabJobsTest {
         assertEquals(MineExampleAty::class.java.name, intent.component!!.className)
         val samples = Robolectric.buildActivity(MineExampleAty::class.java, intent).setup().visible().get()
         assertTrue(visibleTexts(samples.window.decorView).contains(samples.getString(R.string.bind_no_examples)))
+    }
+
+    @Test
+    fun shareCardComesBackAfterRotation() {
+        logIn("13800000007")
+        BaseKeyStore.saveProtocol(true)
+        val controller = Robolectric.buildActivity(MainActivity::class.java).setup().visible()
+        controller.get().findViewById<View>(R.id.tab_mine).performClick()
+        controller.get().findViewById<View>(R.id.sharemineimage).performClick()
+        settle(1_000) { false }
+        controller.recreate()
+        settle(1_000) { false }
+        val dialog = controller.get().supportFragmentManager.fragments.filterIsInstance<MineFragment>()
+            .flatMap { it.childFragmentManager.fragments }.filterIsInstance<MineShareDialog>().single()
+        assertEquals(400, (dialog.requireView().findViewById<ImageView>(R.id.sharedd).drawable as BitmapDrawable).bitmap.width)
+    }
+
+    @Test
+    fun settingsAndAvatarOpenWhileUserInfoFailsToLoad() {
+        logIn("13800000008")
+        TestBackend.server.stop()
+        try {
+            val main = mineTab()
+            for (id in listOf(R.id.onSetting, R.id.minePath)) {
+                main.findViewById<View>(id).performClick()
+                val settings = shadowOf(main).nextStartedActivity
+                assertEquals(MineSetingAty::class.java.name, settings.component!!.className)
+                assertEquals("", settings.getStringExtra("data"))
+            }
+        } finally {
+            TestBackend.restart()
+        }
+    }
+
+    @Test
+    fun orderTabsDrawTheLineAndEnlargeOnlyTheSelectedTitle() {
+        logIn("13800000009")
+        val orders = Robolectric.buildActivity(MineOrderListAty::class.java).setup().visible().get()
+        fun views(v: View): List<View> = listOf(v) + ((v as? android.view.ViewGroup)?.let { g -> (0 until g.childCount).flatMap { views(g.getChildAt(it)) } } ?: emptyList())
+        val all = views(orders.findViewById(R.id.mMagicIndicator))
+        assertTrue(all.any { it is net.lucode.hackware.magicindicator.buildins.commonnavigator.indicators.LinePagerIndicator })
+        val sizes = all.filterIsInstance<TextView>().map { it.textSize }
+        assertEquals(4, sizes.size)
+        assertTrue(sizes.drop(1).all { it < sizes[0] })
     }
 
     private companion object {

@@ -284,4 +284,14 @@ class NftPayJobsTest {
         assertEquals(NftDetalisAty::class.java.name, view.component!!.className)
         assertEquals("n2002", view.getStringExtra("data"))
     }
+
+    @Test
+    fun posterClosesAfterRotation() {
+        logIn("13800000006")
+        val sale = detail("s1001", "n2001")
+        sale.get().click(R.id.save_haibao)
+        assertTrue(waitUntil { sale.get().shown<MineNftShawDialog>() != null })
+        sale.recreate() // the restored poster has lost its item and listener
+        assertTrue(waitUntil { sale.get().supportFragmentManager.fragments.none { it is MineNftShawDialog } })
+    }
 }

@@ -34,6 +34,7 @@ import com.alnevio.nft.mine.AsForAboutAty
 import com.alnevio.nft.mine.MineFragment
 import com.alnevio.nft.mine.MineSetingAppointmentAty
 import com.alnevio.nft.mine.MineSetingAty
+import com.alnevio.nft.mine.MineTabJobsTest
 import com.alnevio.nft.router.ARouter
 import com.alnevio.nft.waitUntil
 import com.alnevio.nft.web.WebBrowserActivity
@@ -331,5 +332,49 @@ class SettingsJobsTest {
         assertEquals(3, (banner.getChildAt(0) as RecyclerView).adapter!!.itemCount)
         viewer.findViewById<View>(R.id.iv_finish).performClick()
         assertTrue(viewer.isFinishing)
+    }
+
+    @Test
+    fun appointmentPosterSharesWithoutLaunchingWeChatReportsAnUnsavedImageAndSurvivesRotation() {
+        val screen = appointments("13800000019")
+        scan(screen, "https://download.example/appDownLoad/index.html?seriesId=s1003")
+        screen.dialog<CaptureSuccessAppDilaog>().click(R.id.fail_know)
+        val list = (screen.findViewById<View>(R.id.ivsaoimage).parent.parent.parent as android.view.ViewGroup).getChildAt(1) as RecyclerView
+        assertTrue(waitUntil { list.measure(0, 0); list.layout(0, 0, 1000, 2000); list.childCount == 1 })
+        list.getChildAt(0).performClick()
+        val poster = screen.dialog<MineAppontDialog>()
+        MineTabJobsTest().installWeChat(screen)
+        fun started() = generateSequence { shadowOf(screen).nextStartedActivity }.map { it.component?.className }.toList()
+        started()
+        poster.click(R.id.appint_wechat)
+        waitUntil(200) { false }
+        assertEquals(listOf("com.tencent.mm.plugin.base.stub.WXEntryActivity"), started())
+        // a file stands where the image folder goes, so the image can't be saved: the share stops with a message
+        val folder = File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DCIM), "saveImg")
+        folder.deleteRecursively()
+        folder.writeText("")
+        for (button in listOf(R.id.appint_wechat_fr, R.id.appint_wechat)) {
+            ShadowToast.reset()
+            poster.click(button)
+            assertTrue(waitUntil { ShadowToast.getTextOfLatestToast() == screen.getString(R.string.send_img_file_not_exist) })
+        }
+        folder.delete()
+        screen.recreate() // the restored poster has lost its series and closes
+        waitUntil(200) { false }
+    }
+
+    @Test
+    fun addressScreenShowsWhyTheAddressDidNotLoad() {
+        val user = logIn("13800000020").also { it.user.userDetails.auth = true; BaseKeyStore.saveUser(it) }
+        val from = settings(user)
+        TestBackend.server.stop()
+        try {
+            waitUntil(500) { false }
+            ShadowToast.reset()
+            open(from, R.id.addressView, com.alnevio.nft.mine.MyAddressAty::class.java)
+            assertTrue(waitUntil { ShadowToast.getTextOfLatestToast() != null })
+        } finally {
+            TestBackend.restart()
+        }
     }
 }

@@ -18,7 +18,10 @@ import com.alnevio.nft.router.ARouter
 import com.alnevio.nft.utlis.ClickSpan
 import com.xuexiang.xupdate.XUpdate
 
-class ProtocolDialog(val mainActivity: MainActivity) : AppBaseDialogFragment() {
+class ProtocolDialog(@Suppress("UNUSED_PARAMETER") host: MainActivity? = null) : AppBaseDialogFragment() {
+
+    // The host, so a copy re-created after a rotation has it too.
+    val mainActivity by lazy { requireActivity() as MainActivity }
 
     override fun initParams() {
         setAnimStyle(R.style.XUpdate_Dialog)

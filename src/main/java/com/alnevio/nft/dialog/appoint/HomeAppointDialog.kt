@@ -18,14 +18,22 @@ import com.alnevio.nft.R
 import com.alnevio.nft.home.HomeAdapter
 import com.alnevio.nft.home.login.PhoneLoginAty
 
-class HomeAppointDialog(
-    val dialogContext: Context,
-    val childManager: FragmentManager,
-    val item: HomeHotData,
-    val mAdapter: HomeAdapter,
-    val position: Int
-    ):
+class HomeAppointDialog() :
     AppBaseDialogFragment() {
+    lateinit var dialogContext: Context
+    lateinit var childManager: FragmentManager
+    lateinit var item: HomeHotData
+    lateinit var mAdapter: HomeAdapter
+    var position = 0
+
+    constructor(dialogContext: Context, childManager: FragmentManager, item: HomeHotData, mAdapter: HomeAdapter, position: Int) : this() {
+        this.dialogContext = dialogContext
+        this.childManager = childManager
+        this.item = item
+        this.mAdapter = mAdapter
+        this.position = position
+    }
+
     var mContentView: View? = null
     var isChange = false
     var mappint_choose:ImageView?=null
@@ -39,6 +47,8 @@ class HomeAppointDialog(
         setShowAtLeftEnable(true)
         setCancelOnTouchOutSide(false)
         mContentView = contentView
+        // A copy re-created after a rotation has none of the above: it closes.
+        if (!this::item.isInitialized) { dismiss(); return }
         // Starts from the persisted flag, but the choice below is written back only after a
         // successful appointment. Cancel or failure leaves the stored value unchanged.
         isChange = BaseKeyStore.isShowDialogDD()

@@ -36,11 +36,17 @@ import java.io.File
  * Success dialog shown after an appointment: it shows the cover, issuer, series name and serial
  * number, plus a QR code, and lets the user save that card or share it to WeChat.
  */
-class HomeAppontSuceesDialog(
-    val item: HomeHotData,
-    val serierIdData: SerierIdData,
-    val childManager: FragmentManager
-) : AppBaseDialogFragment() {
+class HomeAppontSuceesDialog() : AppBaseDialogFragment() {
+    lateinit var item: HomeHotData
+    lateinit var serierIdData: SerierIdData
+    lateinit var childManager: FragmentManager
+
+    constructor(item: HomeHotData, serierIdData: SerierIdData, childManager: FragmentManager) : this() {
+        this.item = item
+        this.serierIdData = serierIdData
+        this.childManager = childManager
+    }
+
     var mContentView: View? = null
 
     override fun initParams() {
@@ -56,6 +62,8 @@ class HomeAppontSuceesDialog(
         // nothing.
         setCancelOnTouchOutSide(false)
         mContentView = contentView
+        // A copy re-created after a rotation has none of the above: it closes.
+        if (!this::item.isInitialized) { dismiss(); return }
 
         // Created here, not in initParams, because all three share handlers below use this
         // lateinit instance.
@@ -109,10 +117,8 @@ class HomeAppontSuceesDialog(
         }
         mContentView!!.findViewById<View>(R.id.appint_wechat_fr).setOnClickListener {
             //1.检测是否安装微信
-            if (wxAPI.openWXApp()) {
-                // openWXApp both checks for WeChat and launches it, so storage permission is
-                // requested after WeChat opens. RxPermissions emits true only when every listed
-                // permission is granted.
+            if (wxAPI.isWXAppInstalled) {
+                // RxPermissions emits true only when every listed permission is granted.
                 RxPermissions(activity!!).request(
                     Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE
                 ).subscribe { aBoolean ->
@@ -123,7 +129,7 @@ class HomeAppontSuceesDialog(
 
                         //2.保存位图到相册
                         val path = ImageSaveUtlis.saveImageToGalleryNew(activity, bitmap, false)
-                        val file = File(path);
+                        val file = File(path.orEmpty());
                         if (!file.exists()) {
                             // If the activity is gone, the handler stops without a toast.
                             val tip = activity?.getString(R.string.send_img_file_not_exist) ?: return@subscribe
@@ -188,7 +194,7 @@ class HomeAppontSuceesDialog(
         // step when changing the share flow.
         mContentView!!.findViewById<View>(R.id.appint_wechat).setOnClickListener {
             //检测是否安装微信
-            if (wxAPI.openWXApp()) {
+            if (wxAPI.isWXAppInstalled) {
 
                 RxPermissions(activity!!).request(
                     Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE
@@ -198,7 +204,7 @@ class HomeAppontSuceesDialog(
 
                         //2.保存位图到相册
                         val path = ImageSaveUtlis.saveImageToGalleryNew(activity, bitmap, false)
-                        val file = File(path);
+                        val file = File(path.orEmpty());
                         if (!file.exists()) {
                             val tip = activity?.getString(R.string.send_img_file_not_exist) ?: return@subscribe
                             activity?.showShortToast(tip)

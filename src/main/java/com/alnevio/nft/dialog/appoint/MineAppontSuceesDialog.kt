@@ -35,7 +35,16 @@ import java.io.File
  * Shows an item's cover, issuer, series name, serial number and QR code, and lets the user save
  * the card as an image or share it to WeChat.
  */
-class MineAppontSuceesDialog(val item: HomeHotData, val serierIdData: SerierIdData, val childManager:FragmentManager) : AppBaseDialogFragment() {
+class MineAppontSuceesDialog() : AppBaseDialogFragment() {
+    lateinit var item: HomeHotData
+    lateinit var serierIdData: SerierIdData
+    lateinit var childManager: FragmentManager
+
+    constructor(item: HomeHotData, serierIdData: SerierIdData, childManager: FragmentManager) : this() {
+        this.item = item
+        this.serierIdData = serierIdData
+        this.childManager = childManager
+    }
 
     var mContentView: View? = null
     lateinit var wxAPI: IWXAPI
@@ -50,6 +59,8 @@ class MineAppontSuceesDialog(val item: HomeHotData, val serierIdData: SerierIdDa
         setCancelOnTouchOutSide(false)
 
         mContentView = contentView
+        // A copy re-created after a rotation has none of the above: it closes.
+        if (!this::item.isInitialized) { dismiss(); return }
         // Assigned before any click listener below can read it.
         wxAPI = WXAPIFactory.createWXAPI(activity, "YOUR_WECHAT_APP_ID", true)
 
@@ -84,9 +95,8 @@ class MineAppontSuceesDialog(val item: HomeHotData, val serierIdData: SerierIdDa
         }
         // 分享到微信朋友圈
         mContentView!!.findViewById<View>(R.id.appint_wechat_fr).setOnClickListener {
-            // Storage permission is only requested after WeChat opens; a false result goes to the
-            // not-installed toast.
-            if (wxAPI.openWXApp()) {
+            // A false result goes to the not-installed toast.
+            if (wxAPI.isWXAppInstalled) {
                 val rxPermissions = activity?.let { RxPermissions(it) }
                 rxPermissions!!.request(
                     Manifest.permission.READ_EXTERNAL_STORAGE,
@@ -105,7 +115,7 @@ class MineAppontSuceesDialog(val item: HomeHotData, val serierIdData: SerierIdDa
                                 ImageSaveUtlis.saveImageToGalleryNew(activity, headerBitmap, false)
 
                             //如果截屏文件不存在 return
-                            var file = File(path)
+                            var file = File(path.orEmpty())
                             // The path returned from saving may not point to an existing file;
                             // stop here with a toast rather than send a share request with no
                             // image.
@@ -175,7 +185,7 @@ class MineAppontSuceesDialog(val item: HomeHotData, val serierIdData: SerierIdDa
         }
         // 邀请微信好友
         mContentView!!.findViewById<View>(R.id.appint_wechat).setOnClickListener {
-            if (wxAPI.openWXApp()) {
+            if (wxAPI.isWXAppInstalled) {
                 val rxPermissions = activity?.let { RxPermissions(it) }
                 rxPermissions!!.request(
                     Manifest.permission.READ_EXTERNAL_STORAGE,
@@ -191,7 +201,7 @@ class MineAppontSuceesDialog(val item: HomeHotData, val serierIdData: SerierIdDa
                                 ImageSaveUtlis.saveImageToGalleryNew(activity, headerBitmap, false)
 
                             //如果截屏文件不存在 return
-                            var file = File(path)
+                            var file = File(path.orEmpty())
                             if (!file.exists()) {
                                 activity?.let { it.showShortToast(it.getString(R.string.send_img_file_not_exist)) }
                                 return@subscribe

@@ -30,7 +30,13 @@ import java.io.File
  * Share card for one appointment: cover, issuer, series name, appointment number, and a QR code
  * for the series download link. The card view can be saved to the gallery or sent to WeChat.
  */
-class MineAppontDialog(val serierIdData: SerierListData) : AppBaseDialogFragment() {
+class MineAppontDialog() : AppBaseDialogFragment() {
+    lateinit var serierIdData: SerierListData
+
+    constructor(serierIdData: SerierListData) : this() {
+        this.serierIdData = serierIdData
+    }
+
     var mContentView: View? = null
     lateinit var wxAPI: IWXAPI
     override fun getLayoutId(): Int {
@@ -47,6 +53,8 @@ class MineAppontDialog(val serierIdData: SerierListData) : AppBaseDialogFragment
         setShowAtLeftEnable(true)
         setCancelOnTouchOutSide(false)
         mContentView = contentView;
+        // A copy re-created after a rotation has no series data: it closes.
+        if (!this::serierIdData.isInitialized) { dismiss(); return }
         // Created again on every initView with the hosting activity as context. The third argument
         // asks the SDK to check the app signature.
         wxAPI = WXAPIFactory.createWXAPI(activity, "YOUR_WECHAT_APP_ID", true)
@@ -83,10 +91,9 @@ class MineAppontDialog(val serierIdData: SerierListData) : AppBaseDialogFragment
         appintSerialnum.setText("NO." + serierIdData.appointmentNum)
 
 
-        // Shares to Moments. openWXApp returns false when WeChat is not installed; when it returns
-        // true it has already opened WeChat, before the permission prompt.
+        // Shares to Moments. isWXAppInstalled is false when WeChat is not installed.
         mContentView!!.findViewById<View>(R.id.appint_wechat_fr).setOnClickListener {
-            if (wxAPI.openWXApp()) {
+            if (wxAPI.isWXAppInstalled) {
                 // The single boolean is true only when every requested permission is granted.
                 RxPermissions(activity!!).request(
                     Manifest.permission.READ_EXTERNAL_STORAGE,
@@ -101,8 +108,9 @@ class MineAppontDialog(val serierIdData: SerierListData) : AppBaseDialogFragment
                             bitmaps,
                             false
                         )
-                        if (!File(filePath).exists()) {
-                            activity?.getString(R.string.send_img_file_not_exist) ?: return@subscribe
+                        if (!File(filePath.orEmpty()).exists()) {
+                            activity?.let { showShortToast(it, it.getString(R.string.send_img_file_not_exist)) }
+                            return@subscribe
                         }
 
                         val imgObj = WXImageObject()
@@ -156,7 +164,7 @@ class MineAppontDialog(val serierIdData: SerierListData) : AppBaseDialogFragment
         // Shares to a chat. This is the same flow as the Moments button except for the scene, so
         // keep the two in step when editing either.
         mContentView!!.findViewById<View>(R.id.appint_wechat).setOnClickListener {
-            if (wxAPI.openWXApp()) {
+            if (wxAPI.isWXAppInstalled) {
                 RxPermissions(activity!!).request(
                     Manifest.permission.READ_EXTERNAL_STORAGE,
                     Manifest.permission.WRITE_EXTERNAL_STORAGE
@@ -168,8 +176,9 @@ class MineAppontDialog(val serierIdData: SerierListData) : AppBaseDialogFragment
                             bitmaps,
                             false
                         )
-                        if (!File(filePath).exists()) {
-                            activity?.getString(R.string.send_img_file_not_exist) ?: return@subscribe
+                        if (!File(filePath.orEmpty()).exists()) {
+                            activity?.let { showShortToast(it, it.getString(R.string.send_img_file_not_exist)) }
+                            return@subscribe
                         }
 
                         val imgObj = WXImageObject()

@@ -14,9 +14,16 @@ import com.alnevio.nft.utlis.image.EncodingHandler
 
 /**
  * Shows one NFT as a shareable card. The item comes in through the constructor and is only read
- * when the view is built.
+ * when the view is built; a copy re-created after a rotation has neither item nor listener and
+ * closes.
  */
-class MineNftShawDialog(val item: NftDetalisBean) : AppBaseDialogFragment() {
+class MineNftShawDialog() : AppBaseDialogFragment() {
+    lateinit var item: NftDetalisBean
+
+    constructor(item: NftDetalisBean) : this() {
+        this.item = item
+    }
+
     override fun getLayoutId(): Int {
         return R.layout.activity_show_share_dialog
     }
@@ -30,6 +37,7 @@ class MineNftShawDialog(val item: NftDetalisBean) : AppBaseDialogFragment() {
 
     var mContentView: View? = null
     override fun initView(contentView: View) {
+        if (!this::item.isInitialized) { dismiss(); return }
         setShowBottomEnable(false)
         setShowAtLeftEnable(true)
         setCancelOnTouchOutSide(true)

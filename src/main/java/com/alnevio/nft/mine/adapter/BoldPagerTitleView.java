@@ -41,11 +41,11 @@ public class BoldPagerTitleView extends SimplePagerTitleView {
         if (leavePercent >= mChangePercent) {
             this.setTextColor(mNormalColor);
             this.setTypeface(null, Typeface.NORMAL);
-            this.setTextSize(TypedValue.COMPLEX_UNIT_SP,16.777f);
+            this.setTextSize(TypedValue.COMPLEX_UNIT_SP,14);
         } else {
             this.setTextColor(mSelectedColor);
             this.setTypeface(null, Typeface.BOLD);
-            this.setTextSize(TypedValue.COMPLEX_UNIT_SP,14);
+            this.setTextSize(TypedValue.COMPLEX_UNIT_SP,16.777f);
         }
     }
 

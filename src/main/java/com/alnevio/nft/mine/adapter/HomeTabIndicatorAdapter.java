@@ -85,6 +85,6 @@ public class HomeTabIndicatorAdapter extends CommonNavigatorAdapter {
         indicator.setEndInterpolator(new DecelerateInterpolator(2.0f));
         indicator.setColors(ContextCompat.getColor(context, R.color.up_80white));
         indicator.setRoundRadius(mLineHeight);
-        return null;
+        return indicator;
     }
 }

@@ -27,7 +27,9 @@ class ViewPagerLayoutManager : LinearLayoutManager {
         super.onAttachedToWindow(view)
         mPagerSnapHelper.attachToRecyclerView(view)
         mRecyclerView=view
-        // Child attach and detach drive onInitComplete and onPageRelease.
+        // Child attach and detach drive onInitComplete and onPageRelease; removed first, so a
+        // second attach doesn't add it twice.
+        view?.removeOnChildAttachStateChangeListener(mChildAttachStateChangeListener)
         view?.addOnChildAttachStateChangeListener(mChildAttachStateChangeListener)
     }
 
