@@ -340,6 +340,12 @@ class HomeJobsTest {
         dialog<HomeAppontSuceesDialog>(home().childFragmentManager)
         main.recreate() // so does the restored success card
         assertTrue(waitUntil { dialogs().none { it is HomeAppontSuceesDialog } })
+        HomeAppointOneDialog(home().mAdapter.data[2], null, main.get()).show(home().childFragmentManager)
+        idle(100)
+        main.recreate() // the restored follow-up still opens the appointment list
+        assertTrue(waitUntil { dialogs().any { it is HomeAppointOneDialog && it.view != null } })
+        dialogs().filterIsInstance<HomeAppointOneDialog>().first().requireView().find<View>(R.id.know_success).performClick()
+        assertEquals(MineSetingAppointmentAty::class.java.name, shadowOf(main.get()).nextStartedActivity.component!!.className)
     }
 }
 

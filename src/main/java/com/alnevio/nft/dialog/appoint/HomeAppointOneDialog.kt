@@ -12,11 +12,13 @@ import com.alnevio.nft.R
 import com.alnevio.nft.router.ARouter
 
 class HomeAppointOneDialog(
-    val item: HomeHotData,
-    val serierIdData: SerierIdData,
-    val dialogContext: Context
+    val item: HomeHotData? = null,
+    val serierIdData: SerierIdData? = null,
+    @Suppress("UNUSED_PARAMETER") host: Context? = null
     ):
     AppBaseDialogFragment() {
+    // The host, so a copy re-created after a rotation has it too.
+    val dialogContext by lazy { requireActivity() as Context }
     var mContentView: View? = null
     override fun getLayoutId(): Int {
         return R.layout.home_success_dialog
