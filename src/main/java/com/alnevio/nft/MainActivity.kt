@@ -14,13 +14,14 @@ import com.alnevio.nft.mine.MineFragment
  */
 class MainActivity : BaseActivity() {
 
-    private val homeFragment by lazy { HomeFragment() }
-    private val mineFragment by lazy { MineFragment() }
+    // After a rotation the fragment manager has brought the tabs back: those are used, not new ones.
+    private val homeFragment by lazy { supportFragmentManager.fragments.filterIsInstance<HomeFragment>().firstOrNull() ?: HomeFragment() }
+    private val mineFragment by lazy { supportFragmentManager.fragments.filterIsInstance<MineFragment>().firstOrNull() ?: MineFragment() }
 
     override fun getLayoutId() = R.layout.activity_main
 
     override fun init() {
-        supportFragmentManager.beginTransaction()
+        if (!homeFragment.isAdded) supportFragmentManager.beginTransaction()
             .add(R.id.main_container, homeFragment)
             .add(R.id.main_container, mineFragment)
             .hide(mineFragment)
@@ -28,7 +29,7 @@ class MainActivity : BaseActivity() {
         findViewById<TextView>(R.id.tab_home).isSelected = true
         findViewById<TextView>(R.id.tab_home).setOnClickListener { showTab(homeFragment) }
         findViewById<TextView>(R.id.tab_mine).setOnClickListener { showTab(mineFragment) }
-        if (!BaseKeyStore.isAgreeProtocol()) {
+        if (!BaseKeyStore.isAgreeProtocol() && supportFragmentManager.fragments.none { it is ProtocolDialog }) {
             ProtocolDialog(this).show(supportFragmentManager, "protocol")
         }
     }

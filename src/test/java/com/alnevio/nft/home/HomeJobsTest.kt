@@ -18,6 +18,7 @@ import com.alnevio.nft.R
 import com.alnevio.nft.TestBackend
 import com.alnevio.nft.dialog.NftDetalisDialog
 import com.alnevio.nft.dialog.agree.ProtocolDialog
+import com.alnevio.nft.dialog.agree.ProtocolNextDialog
 import com.alnevio.nft.dialog.appoint.HomeAppointDialog
 import com.alnevio.nft.dialog.appoint.HomeAppointOneDialog
 import com.alnevio.nft.dialog.appoint.HomeAppontSuceesDialog
@@ -317,9 +318,17 @@ class HomeJobsTest {
     fun protocolAndReserveDialogsSurviveRotation() {
         val user = logIn("13800000021")
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().visible()
-        main.recreate() // the protocol prompt is showing
+        main.recreate() // the protocol prompt is showing: it comes back once, over one Home tab
         idle(100)
-        main.get().supportFragmentManager.fragments.filterIsInstance<ProtocolDialog>().first()
+        assertEquals(1, main.get().supportFragmentManager.fragments.filterIsInstance<ProtocolDialog>().size)
+        assertEquals(1, main.get().supportFragmentManager.fragments.filterIsInstance<HomeFragment>().size)
+        main.get().supportFragmentManager.fragments.filterIsInstance<ProtocolDialog>().single()
+            .requireView().find<View>(R.id.tvDisagree).performClick()
+        idle(100)
+        main.recreate() // the restored second ask has lost its listener: it closes and the prompt comes back
+        idle(100)
+        assertTrue(main.get().supportFragmentManager.fragments.none { it is ProtocolNextDialog })
+        main.get().supportFragmentManager.fragments.filterIsInstance<ProtocolDialog>().single()
             .requireView().find<View>(R.id.tvAgree).performClick()
         assertTrue(BaseKeyStore.isAgreeProtocol())
 

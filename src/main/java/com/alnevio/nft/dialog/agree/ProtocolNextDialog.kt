@@ -27,6 +27,8 @@ class ProtocolNextDialog() : AppBaseDialogFragment() {
     }
 
     override fun initView(contentView: View) {
+        // Re-created after a rotation: the listener is gone, so it closes and the host asks again.
+        if (!this::onClickListener.isInitialized) { dismiss(); return }
         contentView.findViewById<TextView>(R.id.tvAgree).setOnClickListener {
             if (onClickListener != null) {
                 onClickListener!!.onCallBack()
