@@ -199,10 +199,10 @@ class HomeAdapter(var mContext: FragmentActivity, var childManager: FragmentMana
                         ApiServer.getNftAppointmentData(item.seriesId,
                             {
                                 // Marking the item reserved locally lets the rebind show the
-                                // reserved state without another fetch. helper.layoutPosition is
-                                // read when the response arrives, not when the row was bound.
+                                // reserved state without another fetch. The row is found by its
+                                // item when the response arrives, as its holder may show another.
                                 item.appointment = "1"
-                                notifyItemChanged(helper.layoutPosition) // 刷新通知
+                                data.indexOf(item).let { if (it >= 0) notifyItemChanged(it + headerLayoutCount) } // 刷新通知
                                 HomeAppontSuceesDialog(item, it, childManager).show(childManager)
                             },
                             {
@@ -247,9 +247,11 @@ class HomeAdapter(var mContext: FragmentActivity, var childManager: FragmentMana
             helper.itemView.findViewById<TextView>(R.id.item_gaoji_xianshi).setVisibility(View.GONE) //隐藏底部文字
             onBestViewHolderData(helper.itemView, helper, item)
         } else {
-            // Context.getColor needs API 23, so older devices skip this background colour.
+            // Context.getColor needs API 23, so older devices read the colour from the resources.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                 helper.itemView.findViewById<RelativeLayout>(R.id.item_type_bg).setBackgroundColor(mContext.getColor(R.color.color_353939)) // 普通背景
+            } else {
+                helper.itemView.findViewById<RelativeLayout>(R.id.item_type_bg).setBackgroundColor(mContext.resources.getColor(R.color.color_353939))
             }
             helper.itemView.findViewById<RelativeLayout>(R.id.appoint_02).setBackgroundResource(R.mipmap.home_apoint_02)
             helper.itemView.findViewById<TextView>(R.id.item_gaoji_xianshi).setVisibility(View.GONE)

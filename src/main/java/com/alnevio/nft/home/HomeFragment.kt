@@ -232,6 +232,7 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>() {
                onSuc = { mList->
                if (getPage() ==1){
                 mAdapter.data.clear()
+                mAdapter.notifyDataSetChanged()
                }
                   if (mList?.isNotEmpty() as Boolean){
 
@@ -271,7 +272,7 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>() {
 
                               if(isEffectivTwoeDate == false && isEffectivTwoeDate1){
 
-                              }else{
+                              }else if(isEffectivTwoeDate){
                                   it.isCountDownItem = true
                                   // The countdown still runs to the real beginTime, not to the
                                   // shifted start used for the checks above.
@@ -301,6 +302,8 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>() {
                       }
                   }
            }, onError = {
+               // The failed page is taken back, so the next load-more asks for it again.
+               if (getPage() > 1) page -= 1
                smartRefreshLayout?.finishRefresh()
                smartRefreshLayout?.finishLoadMore()
                // 错误码1003时显示网络错误页

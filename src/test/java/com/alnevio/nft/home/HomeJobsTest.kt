@@ -1,6 +1,7 @@
 package com.alnevio.nft.home
 
 import android.Manifest
+import android.content.Intent
 import android.net.ConnectivityManager
 import android.os.Looper
 import android.view.View
@@ -42,6 +43,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowToast
 import java.time.Duration
@@ -280,6 +282,77 @@ class HomeJobsTest {
         error.find<View>(R.id.tvNetworkError).performClick()
         assertTrue(waitUntil { home.mAdapter.data.size == 3 })
         assertEquals(View.GONE, error.visibility)
+    }
+
+    private fun pull(home: HomeFragment, field: String) = home.requireView().find<SmartRefreshLayout>(R.id.smartRefreshLayout).let { layout ->
+        (SmartRefreshLayout::class.java.getDeclaredField(field).apply { isAccessible = true }.get(layout) as OnRefreshLoadMoreListener) to layout
+    }
+
+    @Test
+    @Config(qualifiers = "h2100dp") // a tall screen: an empty page ends the list with a footer
+    fun refreshAnsweredWithNoSeriesTakesTheCardsAway() {
+        val (_, home) = openHome()
+        val list = home.requireView().find<RecyclerView>(R.id.view_recycle)
+        card(home, 0)
+        // the backend now lists no series at all
+        (TestBackend.server.javaClass.getDeclaredField("series").apply { isAccessible = true }.get(TestBackend.server) as MutableMap<*, *>).clear()
+        try {
+            val (listener, layout) = pull(home, "mRefreshListener")
+            listener.onRefresh(layout)
+            idle(1_000)
+            assertTrue(waitUntil { home.mAdapter.data.isEmpty() })
+            assertTrue(waitUntil { idle(16); list.adapter!!.itemCount == 1 && list.childCount == 1 })
+        } finally {
+            TestBackend.server.stop()
+            TestBackend.restart()
+        }
+    }
+
+    @Test
+    fun failedLoadMoreAsksForTheSamePageAgain() {
+        val (_, home) = openHome()
+        val (listener, layout) = pull(home, "mLoadMoreListener")
+        TestBackend.server.stop()
+        try {
+            listener.onLoadMore(layout)
+            waitUntil(2_000) { false }
+        } finally {
+            TestBackend.restart()
+        }
+        assertEquals(1, home.getPage())
+        listener.onLoadMore(layout)
+        waitUntil(1_000) { false }
+        assertEquals(2, home.getPage())
+    }
+
+    @Test
+    fun seriesDetailPricesEachNftByItsFee() {
+        val detail = openSeries()
+        idle(500)
+        assertTrue(visibleTexts(detail.window.decorView).containsAll(listOf("¥ 9.90", "¥ 19.90")))
+    }
+
+    @Test
+    fun shareBeforeTheSeriesHasLoadedDoesNothing() {
+        TestBackend.server.stop()
+        try {
+            val intent = Intent(RuntimeEnvironment.getApplication(), HomeHotDetalisAty::class.java).putExtra("data", "s1001")
+            val detail = Robolectric.buildActivity(HomeHotDetalisAty::class.java, intent).setup().visible().get()
+            val share = ArrayList<View>().also { detail.window.decorView.findViewsWithText(it, "分享", View.FIND_VIEWS_WITH_TEXT) }
+            share.first().performClick()
+            idle(100)
+            assertTrue(detail.supportFragmentManager.fragments.none { it is NftDetalisDialog })
+        } finally {
+            TestBackend.restart()
+        }
+    }
+
+    @Test
+    fun unlockReloadsTheSeriesShown() {
+        val detail = openSeries()
+        val before = detail.model.pageState.value
+        detail.sendBroadcast(Intent(Intent.ACTION_USER_PRESENT))
+        assertTrue(waitUntil { detail.model.pageState.value !== before })
     }
 }
 

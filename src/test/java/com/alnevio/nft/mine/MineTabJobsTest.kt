@@ -13,6 +13,7 @@ import android.os.Looper
 import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
+import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager.widget.ViewPager
 import com.alnevio.nft.MainActivity
@@ -31,6 +32,7 @@ import com.garlenia.choose.type.backend.markPaid
 import com.garlenia.choose.type.base.ApiServer
 import com.garlenia.choose.type.utlis.token.save.BaseKeyStore
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener
 import com.tencent.mm.opensdk.modelmsg.SendMessageToWX
 import org.greenrobot.eventbus.EventBus
 import org.junit.Assert.assertEquals
@@ -40,6 +42,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowToast
 import java.io.File
 import java.time.Duration
@@ -224,6 +227,57 @@ class MineTabJobsTest {
         assertEquals(MineExampleAty::class.java.name, intent.component!!.className)
         val samples = Robolectric.buildActivity(MineExampleAty::class.java, intent).setup().visible().get()
         assertTrue(visibleTexts(samples.window.decorView).contains(samples.getString(R.string.bind_no_examples)))
+    }
+
+    private fun orderList(main: MainActivity): ActivityController<MineOrderListAty> {
+        main.findViewById<View>(R.id.mineOrder).performClick()
+        return Robolectric.buildActivity(MineOrderListAty::class.java, shadowOf(main).nextStartedActivity).setup().visible()
+    }
+
+    private fun page(orders: MineOrderListAty, at: Int): View {
+        val pager = orders.findViewById<ViewPager>(R.id.vp_newsitem)
+        return (pager.adapter!!.instantiateItem(pager, at) as Fragment).requireView()
+    }
+
+    /** A pull on the order tab's refresh layout, as the gesture ends. */
+    private fun pullToRefresh(page: View) = page.findViewById<SmartRefreshLayout>(R.id.smartRefresh).let {
+        (SmartRefreshLayout::class.java.getDeclaredField("mRefreshListener").apply { isAccessible = true }.get(it) as OnRefreshListener).onRefresh(it)
+    }
+
+    @Test
+    fun orderTabsComeBackAfterRecreation() {
+        logIn("13800002501")
+        TestBackend.server.markPaid(order("n2001"))
+        order("n2001")
+        val controller = orderList(mineTab())
+        controller.recreate()
+        controller.get().findViewById<ViewPager>(R.id.vp_newsitem).currentItem = 1
+        // the "待付款" tab lists its one unpaid order again
+        assertTrue(settle { page(controller.get(), 1).findViewById<RecyclerView>(R.id.rvTask).childCount == 1 })
+    }
+
+    @Test
+    fun ordersAnsweredAfterLeavingTheListShowNoError() {
+        logIn("13800002502")
+        val controller = orderList(mineTab())
+        settle(1_000) { false }
+        pullToRefresh(page(controller.get(), 0))
+        controller.pause().stop().destroy()
+        ShadowToast.reset()
+        settle(1_000) { false }
+        assertEquals(0, ShadowToast.shownToastCount())
+    }
+
+    @Test
+    fun scrollingWhileTheOrdersReloadKeepsTheList() {
+        logIn("13800002503")
+        repeat(8) { TestBackend.server.markPaid(order("n2001")) }
+        val orders = orderList(mineTab()).get()
+        val rows = page(orders, 0).findViewById<RecyclerView>(R.id.rvTask)
+        assertTrue(settle { rows.adapter!!.itemCount == 8 && rows.childCount in 1..7 })
+        pullToRefresh(page(orders, 0))
+        rows.scrollBy(0, rows.height) // the user scrolls before page 1 has answered
+        assertTrue(settle { rows.adapter!!.itemCount == 8 && rows.childCount > 0 })
     }
 
     private companion object {

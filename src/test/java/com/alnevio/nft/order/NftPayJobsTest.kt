@@ -50,6 +50,8 @@ import org.robolectric.shadows.ShadowAlertDialog
 import org.robolectric.shadows.ShadowMediaPlayer
 import org.robolectric.shadows.ShadowToast
 import java.io.File
+import java.text.SimpleDateFormat
+import java.util.Locale
 
 /** NFT detail, free claim, buying and paying an order, against the backend stand-in. */
 @RunWith(RobolectricTestRunner::class)
@@ -283,5 +285,28 @@ class NftPayJobsTest {
         val view = paid.next()!!
         assertEquals(NftDetalisAty::class.java.name, view.component!!.className)
         assertEquals("n2002", view.getStringExtra("data"))
+    }
+
+    @Test
+    fun unlockReloadsTheDetailShown() {
+        val detail = detail("s1001", "n2001").get()
+        val before = detail.model.pageState.value
+        detail.sendBroadcast(Intent(Intent.ACTION_USER_PRESENT))
+        assertTrue(waitUntil { detail.model.pageState.value !== before })
+    }
+
+    @Test
+    fun countdownReachingTheStartReloadsOnceThenCountsToTheEnd() {
+        val time = SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.CHINA)
+        val now = System.currentTimeMillis()
+        val detail = open(NftDetalisAty::class.java, Bundle().apply {
+            putString("data", "n2001"); putString("beginTime", time.format(now + 3_000)); putString("endTime", time.format(now + 86_400_000))
+            putString("advanceBuy", "0"); putInt("appointment", 0)
+        }).get()
+        assertTrue(waitUntil { detail.text(R.id.nft_daojishi).endsWith("后开始") })
+        assertTrue(waitUntil { detail.text(R.id.nft_daojishi).endsWith("后结束") })
+        val reloaded = detail.model.pageState.value
+        waitUntil(2_500) { false }
+        assertTrue(detail.model.pageState.value === reloaded)
     }
 }

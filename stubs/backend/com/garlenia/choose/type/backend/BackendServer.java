@@ -346,7 +346,7 @@ public final class BackendServer {
         m.put("appleName", s.seriesName);
         m.put("desc", s.desc);
         m.put("nfts", s.nfts.stream().map(n -> map("seriesId", s.seriesId, "nftId", n.nftId, "name", n.name, "type", n.type,
-                "displayUrl", url(n.displayUrl), "url", url(n.url), "sellFee", n.sellFee, "sellCount", n.sellFee,
+                "displayUrl", url(n.displayUrl), "url", url(n.url), "sellFee", n.sellFee, "sellCount", n.taken,
                 "restCount", rest(n), "showCount", rest(n))).collect(Collectors.toList()));
         return m;
     }
@@ -363,7 +363,7 @@ public final class BackendServer {
                 "metaId", n.nftId.hashCode() & 0xffff, "metaType", s.metaType, "name", n.name, "nftId", n.nftId,
                 "obtainType", o == null ? 0 : o.obtainType, "ownerAddr", o == null ? "" : owner.addr,
                 "ownerName", o == null ? "" : owner.nickName, "ownerTime", o == null ? "" : time(o.time),
-                "restCount", rest(n), "showCount", rest(n), "sellCount", n.sellFee, "sellFee", n.sellFee, "seriesId", s.seriesId,
+                "restCount", rest(n), "showCount", rest(n), "sellCount", n.taken, "sellFee", n.sellFee, "seriesId", s.seriesId,
                 "url", url(n.url), "type", n.type, "charge", s.charge, "appointment", String.valueOf(booked),
                 "advanceBuy", String.valueOf("1".equals(s.advanceBuy)), "seriesName", s.seriesName, "beginTime", time(s.begin),
                 "serverCurTime", time(now()), "isloading", false, "leadTime", s.leadTime, "adUserLeadTime", s.adUserLeadTime,

@@ -35,7 +35,7 @@ class HomeDetailsItemViewModel(application: Application,
             if(item.sellFee > 0){
                 // The value is in hundredths and always shows two decimals, e.g. 1250 gives "¥
                 // 12.50", 1205 gives "¥ 12.05", 1200 gives "¥ 12.00".
-                return if(item.sellCount%100 == 0){"¥ ${item.sellCount/100}.00"}else{"¥ ${item.sellCount/100}.${item.sellCount%100/10}${item.sellCount%10}"}
+                return if(item.sellFee%100 == 0){"¥ ${item.sellFee/100}.00"}else{"¥ ${item.sellFee/100}.${item.sellFee%100/10}${item.sellFee%10}"}
             }else if(item.sellFee == 0){
                 return "免费"
             }else{

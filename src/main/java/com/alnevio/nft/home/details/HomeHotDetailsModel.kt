@@ -97,7 +97,7 @@ class HomeHotDetailsModel(
                 activityX.startActivity(intent)
             },
             onError = fun(it: ApiException){
-
+                app.showShortToast(it.msg.toString())
             }
         )
     }

@@ -511,7 +511,8 @@ class HomeHotDetalisAty:BaseActivityX<ActivityHomeDetalisBinding,HomeHotDetailsM
     }
     fun sharealike(view: View) {
         // mCurrentItem is set only after the first pageState value, so a share tap before loading
-        // throws.
+        // does nothing.
+        if (mCurrentItem == null) return
         var name  = mCurrentItem!!.seriesName
         var  url = mCurrentItem!!.coverUrl
         var brandName = mCurrentItem!!.brandName
@@ -588,7 +589,7 @@ class HomeHotDetalisAty:BaseActivityX<ActivityHomeDetalisBinding,HomeHotDetailsM
                     // The timer must be disposed before reloading, or two timers would write the
                     // same label.
                     daojiObserable?.let { it.dispose() }
-                    obtainViewModel().getDetalisListData(false)
+                    model.getDetalisListData(false)
                 }
             }
         })

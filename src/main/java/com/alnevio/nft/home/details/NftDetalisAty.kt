@@ -129,6 +129,8 @@ class NftDetalisAty :BaseActivityX<ActivityNftDetalisBinding, NftViewModel>() {
 
         val it= NftViewModel(application, nftId,mActivity,beginTime, endTime, hasExtra,loadingDialog)
         it.pageState.observe(this, Observer { bean ->
+            // Each state starts its own countdown, so the one before it is stopped first.
+            daojiObserable?.dispose()
             if (bean!!.isloading) {
                 if(bean.imageDesc!!.isNotEmpty()) {
                     try {
@@ -362,9 +364,8 @@ class NftDetalisAty :BaseActivityX<ActivityNftDetalisBinding, NftViewModel>() {
                     // nftItem is lateinit and set only once a loaded page state arrives, so an
                     // unlock before the first load throws here. Owned items are not refreshed.
                     if (!nftItem.buy!!) {
-                        // obtainViewModel() builds a new NftViewModel and attaches another
-                        // observer to it; this is not the instance held by viewBinding.
-                        obtainViewModel().refreshData(isLoadDialog = false)
+                        // The bound view model reloads, and its observer takes the new state.
+                        model.refreshData(isLoadDialog = false)
                     }
                 }
             }
@@ -1051,6 +1052,7 @@ class NftDetalisAty :BaseActivityX<ActivityNftDetalisBinding, NftViewModel>() {
                                                 val noThing: TextView = findViewById(R.id.nft_daojishi)
                                                 noThing.setText(setNumColor("活动将在 ${timeStr}后开始"))
                                             } else {
+                                                daojiObserable?.dispose()
                                                 it.refreshData(isLoadDialog = false)
                                             }
                                         }
@@ -1093,6 +1095,7 @@ class NftDetalisAty :BaseActivityX<ActivityNftDetalisBinding, NftViewModel>() {
                                                     val noThing: TextView = findViewById(R.id.nft_daojishi)
                                                     noThing.setText(setNumColor("活动将在 ${timeStr}后开始"))
                                                 } else {
+                                                    daojiObserable?.dispose()
                                                     it.refreshData(isLoadDialog = false)
                                                 }
                                             }
@@ -1129,6 +1132,7 @@ class NftDetalisAty :BaseActivityX<ActivityNftDetalisBinding, NftViewModel>() {
                                                         val noThing: TextView = findViewById(R.id.nft_daojishi)
                                                         noThing.setText(setNumColor("活动将在 " + timeStr + "后结束"))
                                                     }else{
+                                                        daojiObserable?.dispose()
                                                         it.refreshData(isLoadDialog = false)
                                                     }
                                                 }
@@ -1257,6 +1261,7 @@ class NftDetalisAty :BaseActivityX<ActivityNftDetalisBinding, NftViewModel>() {
                                                 val noThing: TextView = findViewById(R.id.nft_daojishi)
                                                 noThing.setText(setNumColor("活动将在 ${timeStr}后开始"))
                                             } else {
+                                                daojiObserable?.dispose()
                                                 it.refreshData(isLoadDialog = false)
                                             }
                                         }
@@ -1293,6 +1298,7 @@ class NftDetalisAty :BaseActivityX<ActivityNftDetalisBinding, NftViewModel>() {
                                                     val noThing: TextView = findViewById(R.id.nft_daojishi)
                                                     noThing.setText(setNumColor("活动将在 ${timeStr}后开始"))
                                                 } else {
+                                                    daojiObserable?.dispose()
                                                     it.refreshData(isLoadDialog = false)
                                                 }
                                             }
@@ -1324,6 +1330,7 @@ class NftDetalisAty :BaseActivityX<ActivityNftDetalisBinding, NftViewModel>() {
                                                         val noThing: TextView = findViewById(R.id.nft_daojishi)
                                                         noThing.setText(setNumColor("活动将在 " + timeStr + "后结束"))
                                                     }else{
+                                                        daojiObserable?.dispose()
                                                         it.refreshData(isLoadDialog = false)
                                                     }
                                                 }
@@ -1398,6 +1405,7 @@ class NftDetalisAty :BaseActivityX<ActivityNftDetalisBinding, NftViewModel>() {
                 val noThing: TextView = findViewById(R.id.nft_daojishi)
                 noThing.setText(setNumColor("活动将在 ${timeStr}后开始"))
             } else {
+                daojiObserable?.dispose()
                 it.refreshData(isLoadDialog = false)
             }
         }
@@ -1440,6 +1448,7 @@ class NftDetalisAty :BaseActivityX<ActivityNftDetalisBinding, NftViewModel>() {
                 val noThing: TextView = findViewById(R.id.nft_daojishi)
                 noThing.setText(setNumColor("活动将在 ${timeStr}后开始"))
             } else {
+                daojiObserable?.dispose()
                 it.refreshData(isLoadDialog = false)
             }
         }

@@ -189,14 +189,14 @@ class NftViewModel(
         // nothing.
         val data = if (item.sellFee > 0) {
             // Whole amounts get ".00", e.g. 1200 becomes "12.00".
-            if (item.sellCount % 100 == 0) {
-                val str = "${item.sellCount / 100}.00"
+            if (item.sellFee % 100 == 0) {
+                val str = "${item.sellFee / 100}.00"
                 str
             } else {
-                // sellCount is in hundredths, and the tens and units digits are printed separately
+                // sellFee is in hundredths, and the tens and units digits are printed separately
                 // so the fraction keeps two digits, e.g. 1205 becomes "12.05" and 1250 becomes
                 // "12.50".
-                val str = "${item.sellCount / 100}.${item.sellCount % 100 / 10}${item.sellCount % 10}"
+                val str = "${item.sellFee / 100}.${item.sellFee % 100 / 10}${item.sellFee % 10}"
                 str
             }
         } else if (item.sellFee == 0) {

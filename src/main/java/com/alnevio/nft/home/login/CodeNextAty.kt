@@ -95,7 +95,9 @@ class CodeNextAty : BaseActivityX<ActivitySendCodeNextBinding, CodeLoginViewMode
     fun getLoginPhoneCode() {
 
         // Ticks come one second apart and count from 0. Tick 0 shows "60 s", tick 59 shows "1 s",
-        // and tick 60 re-enables resending and disposes the timer.
+        // and tick 60 re-enables resending and disposes the timer. A countdown still running is
+        // stopped first.
+        daojiObserable?.dispose()
         daojiObserable = Observable.interval(1, 1, TimeUnit.SECONDS)
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe {
@@ -134,6 +136,11 @@ class CodeNextAty : BaseActivityX<ActivitySendCodeNextBinding, CodeLoginViewMode
             Foundation.app.showShortToast("验证码超时，请稍后再试")
         })
 
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        daojiObserable?.dispose()
     }
 
     override fun obtainViewModelId(): Int = 2

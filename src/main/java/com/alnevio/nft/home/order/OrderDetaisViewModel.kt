@@ -13,6 +13,7 @@ import com.garlenia.choose.type.base.ApiServer
 import com.garlenia.choose.type.common.MyNftOrderList
 import com.alnevio.nft.R
 import com.alnevio.nft.home.details.NftDetalisAty
+import com.alnevio.nft.utlis.showShortToast
 
 class OrderDetaisViewModel(
     val app : Application,
@@ -43,8 +44,8 @@ class OrderDetaisViewModel(
 
 
     /**
-     * The detail is requested once, when the view model is built. The failure callback does
-     * nothing, so pageState stays empty if the request fails.
+     * The detail is requested once, when the view model is built. A failure shows its message,
+     * and pageState stays empty.
      */
     init {
         ApiServer.getNftOrderDetail(tradeNoM,
@@ -56,7 +57,7 @@ class OrderDetaisViewModel(
                 dibuColor.set(if(it.status==2) app.resources.getColor(R.color.color_14E9FE) else  if(it.status==20) app.resources.getColor(R.color.up_50white) else -1)
                 dibuTxtx.set(if(it.status==2) "查看藏品"  else  if(it.status==20) "订单已取消" else  "")
             }, {
-
+                showShortToast(app, it.msg.toString())
             })
     }
 

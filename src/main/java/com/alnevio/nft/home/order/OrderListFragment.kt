@@ -2,6 +2,7 @@ package com.alnevio.nft.home.order
 
 import android.view.View
 import androidx.core.content.ContextCompat
+import androidx.core.os.bundleOf
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.chad.library.adapter.base.BaseQuickAdapter
@@ -21,7 +22,15 @@ import com.alnevio.nft.utlis.refresh.refresh
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import com.xuexiang.xutil.display.DensityUtils
 
-class OrderListFragment(val titleBean: MoreTitleBean) : BaseFragment<FragmentActivityBinding>() {
+class OrderListFragment(titleBean: MoreTitleBean? = null) : BaseFragment<FragmentActivityBinding>() {
+
+    // The tab's title and type live in the arguments, so a fragment the system recreates through
+    // the no-argument constructor still lists its own tab.
+    init {
+        if (titleBean != null) arguments = bundleOf("titleString" to titleBean.titleString, "type" to titleBean.type)
+    }
+    val titleBean: MoreTitleBean
+        get() = MoreTitleBean(requireArguments().getString("titleString")!!, requireArguments().getString("type")!!)
 
     private val taskAdapter by lazy { HomeTaskAdapter() }
 
@@ -60,15 +69,15 @@ class OrderListFragment(val titleBean: MoreTitleBean) : BaseFragment<FragmentAct
 
     private val pageHelper = PageHelper<MyNftOrderList>(object : PageHelper.OnPageListener<MyNftOrderList> {
         // Empty data and the last page are handled alike: load-more ends and no further pages are
-        // offered.
+        // offered. The answer can come after the view is gone, so the view is looked up safely.
         override fun onEmptyData() {
-            requireView().findViewById<SmartRefreshLayout>(R.id.smartRefresh).finishLoadMoreWithNoMoreData()
-            requireView().findViewById<SmartRefreshLayout>(R.id.smartRefresh)?.setNoMoreData(true)
+            view?.findViewById<SmartRefreshLayout>(R.id.smartRefresh)?.finishLoadMoreWithNoMoreData()
+            view?.findViewById<SmartRefreshLayout>(R.id.smartRefresh)?.setNoMoreData(true)
         }
 
         override fun onLoadCompleted() {
-            requireView().findViewById<SmartRefreshLayout>(R.id.smartRefresh).finishLoadMoreWithNoMoreData()
-            requireView().findViewById<SmartRefreshLayout>(R.id.smartRefresh)?.setNoMoreData(true)
+            view?.findViewById<SmartRefreshLayout>(R.id.smartRefresh)?.finishLoadMoreWithNoMoreData()
+            view?.findViewById<SmartRefreshLayout>(R.id.smartRefresh)?.setNoMoreData(true)
         }
 
 
@@ -119,7 +128,7 @@ class OrderListFragment(val titleBean: MoreTitleBean) : BaseFragment<FragmentAct
         // Page 1 starts from an empty list, whether it is reached by refresh or by the first load.
         if (pageHelper.currentPage == 1) {
             taskAdapter.data.clear()
-
+            taskAdapter.notifyDataSetChanged()
         }
         ApiServer.getNftOrderListData(
             titleBean.type,
