@@ -27,6 +27,10 @@ class ScreenListener(private val context: Context) {
         context.registerReceiver(receiver, filter)
     }
 
+    fun unregisterListener() {
+        context.unregisterReceiver(receiver)
+    }
+
     interface ScreenStateListener {
         fun onScreenOn()
         fun onScreenOff()

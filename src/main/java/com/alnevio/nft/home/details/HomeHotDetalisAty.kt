@@ -501,6 +501,7 @@ class HomeHotDetalisAty:BaseActivityX<ActivityHomeDetalisBinding,HomeHotDetailsM
     override fun onDestroy() {
         super.onDestroy()
         daojiObserable?.let { it.dispose() }
+        screenListener?.unregisterListener()
     }
     /**
      * 　* 标题栏返回按钮

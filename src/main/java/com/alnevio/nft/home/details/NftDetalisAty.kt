@@ -331,6 +331,7 @@ class NftDetalisAty :BaseActivityX<ActivityNftDetalisBinding, NftViewModel>() {
     override fun onDestroy() {
         super.onDestroy()
         daojiObserable?.dispose()
+        screenListener?.unregisterListener()
         payWechatDialog?.dismiss()
         if(mVideoView!=null){
             mVideoView.release()
