@@ -45,7 +45,7 @@ object ApiServer {
      * This is read once, when the object is first touched. Later changes to UpConstant.BASE_URL do
      * not reach the already built server.
      */
-    val BASE_API_URL: String = UpConstant.BASE_URL.toString()
+    val BASE_API_URL: String = UpConstant.BASE_URL
 
 
     //首页数据列表

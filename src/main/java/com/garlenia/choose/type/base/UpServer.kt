@@ -26,7 +26,7 @@ import okhttp3.MultipartBody
  * reports the outcome only through the given callbacks.
  */
 object UpServer {
-    val BASE_API_URL: String = UpConstant.BASE_URL.toString()
+    val BASE_API_URL: String = UpConstant.BASE_URL
 
     /**
      * Built on first use, not when the object loads, so BASE_API_URL is read once and the same
