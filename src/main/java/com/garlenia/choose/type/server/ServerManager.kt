@@ -10,6 +10,7 @@ import javax.net.ssl.SSLContext
 import javax.net.ssl.SSLSocketFactory
 import javax.net.ssl.TrustManager
 import okhttp3.OkHttpClient
+import okhttp3.internal.platform.Platform
 import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
 import retrofit2.adapter.rxjava3.RxJava3CallAdapterFactory
@@ -26,7 +27,7 @@ object ServerManager {
         .addInterceptor(
           UpLoggingInterceptor.Builder()
               .loggable(false)
-              .log(4)
+              .log(Platform.INFO)
               .request("Request")
               .response("Response")
               .build())
