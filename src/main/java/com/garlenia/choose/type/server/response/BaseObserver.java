@@ -28,7 +28,7 @@ public abstract class BaseObserver<T> implements Observer<T> {
             //无网络时直接提示并结束请求
             if (!UpNetworkUtils.isConnected(activity)) {
                 ToastUtils.s(activity,"当前网络不可用，请检查网络情况");
-                onFailure(new ApiException(1002,"当前网络不可用，请检查网络情况"));
+                onFailure(new ApiException(ExceptionHandler.NETWORK_ERROR,"当前网络不可用，请检查网络情况"));
                 onComplete();
                 // onFailure and onComplete run before dispose, so subclasses see the failure
                 // first; disposing then stops further emissions.
