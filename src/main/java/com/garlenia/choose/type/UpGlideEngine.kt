@@ -51,7 +51,7 @@ object UpGlideEngine : ImageEngine {
                 imageView.visibility = if (isLong) View.GONE else View.VISIBLE
                 if (isLong) {
                     longImageView!!.setMinimumScaleType(SubsamplingScaleImageView.SCALE_TYPE_CENTER_CROP)
-                    longImageView.setImage(ImageSource.bitmap(resource), ImageViewState(0f, PointF(0f, 0f), 0))
+                    longImageView.setImage(ImageSource.bitmap(resource), ImageViewState(0f, PointF(0f, 0f), SubsamplingScaleImageView.ORIENTATION_0))
                 } else {
                     imageView.setImageBitmap(resource)
                 }
