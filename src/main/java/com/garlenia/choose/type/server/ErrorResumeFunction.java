@@ -59,9 +59,9 @@ public class ErrorResumeFunction<T> implements Function<Throwable, ObservableSou
      */
     public void sendBrodcast(){
         Context ctx = AppManager.INSTANCE.currentActivity();
-        ComponentName com = new ComponentName("com.alnevio.nft", "com.alnevio.nft.sys.LoginOutReceiver");
-        Intent aa = new Intent("com.test.broadcast.receiver");
-        aa.setComponent(com);
-        ctx.sendBroadcast(aa);
+        ComponentName component = new ComponentName("com.alnevio.nft", "com.alnevio.nft.sys.LoginOutReceiver");
+        Intent intent = new Intent("com.test.broadcast.receiver");
+        intent.setComponent(component);
+        ctx.sendBroadcast(intent);
     }
 }
