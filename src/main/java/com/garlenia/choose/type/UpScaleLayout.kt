@@ -33,8 +33,8 @@ class UpScaleLayout @JvmOverloads constructor(context: Context, attrs: Attribute
             val mode = View.MeasureSpec.getMode(widthMeasureSpec)
             // Height is width times scale: width 400 with scale 0.75 gives 300. The width's mode
             // is reused, so an exact width yields an exact height.
-            val wMeasureSpec = View.MeasureSpec.makeMeasureSpec((width * mScale).toInt(), mode)
-            super.onMeasure(widthMeasureSpec, wMeasureSpec)
+            val scaledHeightSpec = View.MeasureSpec.makeMeasureSpec((width * mScale).toInt(), mode)
+            super.onMeasure(widthMeasureSpec, scaledHeightSpec)
         } else {
             super.onMeasure(widthMeasureSpec, heightMeasureSpec)
         }
