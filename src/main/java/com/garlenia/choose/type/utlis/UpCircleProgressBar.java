@@ -198,9 +198,7 @@ public class UpCircleProgressBar extends View {
             this.mProgress = animProgress;
         }
 
-        ValueAnimator valueAnimator = new ValueAnimator();
-        ValueAnimator mValueAnimator;
-        mValueAnimator = valueAnimator.ofInt(0, this.mProgress);
+        ValueAnimator mValueAnimator = ValueAnimator.ofInt(0, this.mProgress);
         mValueAnimator.setInterpolator(new DecelerateInterpolator());
         mValueAnimator.setDuration(3000);
 
