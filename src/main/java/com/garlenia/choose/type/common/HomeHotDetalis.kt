@@ -50,8 +50,8 @@ data class HomeHotDetalis(
         mutableListOf<Nft>().apply {
             // Count prefix from writeToParcel; zero gives an empty list. Each Nft is read
             // back-to-back, so Nft's own write and read must consume the same bytes.
-            val readInt = parcel.readInt()
-            repeat(readInt) {
+            val nftCount = parcel.readInt()
+            repeat(nftCount) {
                 add(Nft.CREATOR.createFromParcel(parcel))
             }
         },
