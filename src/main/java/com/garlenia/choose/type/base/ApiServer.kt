@@ -77,8 +77,8 @@ object ApiServer {
 
     //获取某一系列信息
     fun getSeriesInfoData(seriesId: String,  onSuc: (homeHotDetalis: HomeHotDetalis) -> Unit, onError: ((ApiException) -> Unit)? = null) {
-        server.getSeriesInfoData(seriesId).applyCommon().subscribe({ list ->
-            onSuc.invoke(list)
+        server.getSeriesInfoData(seriesId).applyCommon().subscribe({ data ->
+            onSuc.invoke(data)
         }, {
             it.printStackTrace()
             if (it is ApiException) onError?.invoke(it)
@@ -88,8 +88,8 @@ object ApiServer {
 
     //获取nft信息
     fun getNftInfoData(nftId: String,ownerUserId: String,  onSuc: (nftDetalisBean: NftDetalisBean) -> Unit, onError: ((ApiException) -> Unit)? = null) {
-        server.getNftInfoData(nftId,ownerUserId).applyCommon().subscribe({ list ->
-            onSuc.invoke(list)
+        server.getNftInfoData(nftId,ownerUserId).applyCommon().subscribe({ data ->
+            onSuc.invoke(data)
         }, {
             it.printStackTrace()
             if (it is ApiException) onError?.invoke(it)
@@ -114,8 +114,8 @@ object ApiServer {
 
     //获取订单信息
     fun getNftOrderDetail(tradeNo: String,  onSuc: (getNftOrderDetail: MyNftOrderList) -> Unit, onError: ((ApiException) -> Unit)? = null) {
-        server.getNftOrderDetail(tradeNo).applyCommon().subscribe({ list ->
-            onSuc.invoke(list)
+        server.getNftOrderDetail(tradeNo).applyCommon().subscribe({ data ->
+            onSuc.invoke(data)
         }, {
             it.printStackTrace()
             if (it is ApiException) onError?.invoke(it)
@@ -160,8 +160,8 @@ object ApiServer {
     fun getNftUserInfoData(avatar: String,nickname: String,  onSuc: (getNftUserInfoData: Any) -> Unit, onError: ((ApiException) -> Unit)? = null) {
         // This call sends avatar and nickname like getEditUserInfoData, but its result is typed
         // Any instead of MineBgData.
-        server.getNftUserInfoData(avatar,nickname).applyCommon().subscribe({ list ->
-            onSuc.invoke(list)
+        server.getNftUserInfoData(avatar,nickname).applyCommon().subscribe({ data ->
+            onSuc.invoke(data)
         }, {
             it.printStackTrace()
             if (it is ApiException) onError?.invoke(it)
@@ -171,8 +171,8 @@ object ApiServer {
 
     //请求获取验证码
     fun getLoginPhoneCode(phone: String,  onSuc: (getLoginPhoneCode: Any) -> Unit, onError: ((ApiException) -> Unit)? = null) {
-        server.getLoginPhoneCode(phone).applyCommon().subscribe({ list ->
-            onSuc.invoke(list)
+        server.getLoginPhoneCode(phone).applyCommon().subscribe({ data ->
+            onSuc.invoke(data)
         }, {
             it.printStackTrace()
             if (it is ApiException) onError?.invoke(it)
@@ -182,8 +182,8 @@ object ApiServer {
 
     //请求手机号登陆
     fun getMobliePhone(phone: String,verificationCode: String , onSuc: (getMobliePhone: UserBean) -> Unit, onError: ((ApiException) -> Unit)? = null) {
-        server.getMobliePhone(phone,verificationCode).applyCommon().subscribe({ list ->
-            onSuc.invoke(list)
+        server.getMobliePhone(phone,verificationCode).applyCommon().subscribe({ data ->
+            onSuc.invoke(data)
         }, {
             it.printStackTrace()
             if (it is ApiException) onError?.invoke(it)
@@ -204,8 +204,8 @@ object ApiServer {
 
     //登出/注销APP
     fun getLoginCancellationData(   onSuc: (getLoginCancellation: Any) -> Unit, onError: ((ApiException) -> Unit)? = null) {
-        server.getLoginCancellationData().applyCommon().subscribe({ list ->
-            onSuc.invoke(list)
+        server.getLoginCancellationData().applyCommon().subscribe({ data ->
+            onSuc.invoke(data)
         }, {
             it.printStackTrace()
             if (it is ApiException) onError?.invoke(it)
@@ -214,8 +214,8 @@ object ApiServer {
     }
     //获取我的用户信息
     fun getMineUserInfo(   onSuc: (mineUserInfo: UserBean) -> Unit, onError: ((ApiException) -> Unit)? = null) {
-        server.getMineUserInfo().applyCommon().subscribe({ list ->
-            onSuc.invoke(list)
+        server.getMineUserInfo().applyCommon().subscribe({ data ->
+            onSuc.invoke(data)
         }, {
             it.printStackTrace()
             if (it is ApiException) onError?.invoke(it)
@@ -225,8 +225,8 @@ object ApiServer {
 
     //授权平台
     fun getPlatformData(cardType: String,idCard: String,mobile: String,personName: String,   onSuc: (platformData: AuthEnityBean) -> Unit, onError: ((ApiException) -> Unit)? = null) {
-        server.getPlatformData(cardType,idCard,mobile,personName).applyCommon().subscribe({ list ->
-            onSuc.invoke(list)
+        server.getPlatformData(cardType,idCard,mobile,personName).applyCommon().subscribe({ data ->
+            onSuc.invoke(data)
         }, {
             it.printStackTrace()
             if (it is ApiException) onError?.invoke(it)
@@ -237,8 +237,8 @@ object ApiServer {
 
     //NFT出售
     fun getNftSellFree(nftId: String,   onSuc: (nftSellFree: Any) -> Unit, onError: ((ApiException) -> Unit)? = null) {
-        server.getNftSellFree(nftId).applyCommon().subscribe({ list ->
-            onSuc.invoke(list)
+        server.getNftSellFree(nftId).applyCommon().subscribe({ data ->
+            onSuc.invoke(data)
         }, {
             it.printStackTrace()
             if (it is ApiException) onError?.invoke(it)
@@ -343,9 +343,9 @@ object ApiServer {
     }
 
     //广告轮播图
-    fun getHomeBannerList(  onSuc: (myAppUpdate: List<BannerHomeData>) -> Unit, onError: ((ApiException) -> Unit)? = null) {
-        server.getHomeBannerList().applyCommon().subscribe({ app ->
-            onSuc.invoke(app)
+    fun getHomeBannerList(  onSuc: (bannerList: List<BannerHomeData>) -> Unit, onError: ((ApiException) -> Unit)? = null) {
+        server.getHomeBannerList().applyCommon().subscribe({ list ->
+            onSuc.invoke(list)
         }, {
             it.printStackTrace()
             if (it is ApiException) onError?.invoke(it)
