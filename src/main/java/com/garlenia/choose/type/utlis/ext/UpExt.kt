@@ -28,8 +28,8 @@ fun getDp(dp: Int): Float {
 //带返回结果的
 inline fun <reified T> cStartActivityForResultWithData(context: Activity, requestCode: Int, block: (Intent) -> Unit) {
     // The block runs before the intent is sent, so extras it sets reach T.
-    val i = Intent(context, T::class.java).apply { block(this) }
-    context.startActivityForResult(i, requestCode)
+    val intent = Intent(context, T::class.java).apply { block(this) }
+    context.startActivityForResult(intent, requestCode)
 }
 
 
@@ -55,8 +55,8 @@ inline fun <reified T : AppCompatActivity> T.toThisActivity() {
 }
 
 inline fun <reified T> cStartActivityWithData(context: Context, block: (Intent) -> Unit) {
-    val i = Intent(context, T::class.java).apply { block(this) }
-    context.startActivity(i)
+    val intent = Intent(context, T::class.java).apply { block(this) }
+    context.startActivity(intent)
 }
 
 //获取URI指向的文件
