@@ -12,8 +12,8 @@ object TokenMannager {
         val sb = StringBuilder()
         try {
             // Any failure is only printed; the text read so far is returned and may be empty.
-            val `is` = mContext.resources.assets.open("live.json")
-            val isr = InputStreamReader(`is`)
+            val inputStream = mContext.resources.assets.open("live.json")
+            val isr = InputStreamReader(inputStream)
             val br = BufferedReader(isr)
             while (true) {
                 // Lines are joined without separators, so the file's line breaks are dropped.
@@ -22,7 +22,7 @@ object TokenMannager {
             }
             br.close()
             isr.close()
-            `is`.close()
+            inputStream.close()
         } catch (e: Exception) {
             e.printStackTrace()
         }
