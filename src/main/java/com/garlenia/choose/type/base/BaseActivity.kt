@@ -40,7 +40,6 @@ abstract class BaseActivity : AppCompatActivity() {
         // A launcher start that lands in an existing task is closed, bringing back the running
         // task instead of stacking a second copy. The return skips setContentView and init().
         if (!isTaskRoot) {
-            val intent = intent
             val action = intent.action
             if (intent.hasCategory(
                     Intent.CATEGORY_LAUNCHER

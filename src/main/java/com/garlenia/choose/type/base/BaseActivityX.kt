@@ -33,7 +33,6 @@ abstract class BaseActivityX<VIEW_DATABING : ViewDataBinding, VM : ViewModel> :
         AppManager.addActivity(mActivity)
 
         if (!isTaskRoot) {
-            val intent = intent
             val action = intent.action
             if (intent.hasCategory(
                     Intent.CATEGORY_LAUNCHER
