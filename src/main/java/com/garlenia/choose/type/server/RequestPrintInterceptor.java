@@ -58,8 +58,7 @@ public class RequestPrintInterceptor implements Interceptor {
             //因为response.body().string()之后，response中的流会被关闭，程序会报错，我们需要创建出一
             //个新的response给应用层处理
             ResponseBody newBody = ResponseBody.create(mediaType, responsestr);
-            Response newResponse = response.newBuilder().body(newBody).build();
-            return newResponse;
+            return response.newBuilder().body(newBody).build();
         } else {
             return response;
         }
