@@ -99,13 +99,13 @@ class UpCircleProgressView : View {
         //progressTop
         canvas.drawCircle(width.toFloat() / 2f, progressWidth / 2f, progressWidth / 2f, progressPaint)
         // Radius of the ring's centreline: width 200 and progressWidth 50 give 100 - 25 = 75.
-        val progressPath = bigCircle - (progressWidth / 2f)
+        val progressRadius = bigCircle - (progressWidth / 2f)
         // Angles start at 12 o'clock to match the arc's -90 start, so this cap rounds the arc's
         // moving end.
         val radians = Math.toRadians((sweepAngle - 90).toDouble()).toFloat()
         canvas.drawCircle(
-            (bigCircle + cos(radians) * progressPath),
-            (bigCircle + sin(radians) * progressPath),
+            (bigCircle + cos(radians) * progressRadius),
+            (bigCircle + sin(radians) * progressRadius),
             progressWidth / 2f,
             progressPaint
         )
