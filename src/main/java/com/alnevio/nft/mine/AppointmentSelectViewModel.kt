@@ -7,6 +7,7 @@ import androidx.lifecycle.AndroidViewModel
 import androidx.recyclerview.widget.RecyclerView
 import com.garlenia.choose.type.base.ApiServer
 import com.garlenia.choose.type.base.Foundation
+import com.alnevio.nft.BR
 import com.alnevio.nft.R
 import com.alnevio.nft.utlis.ItemDivider
 import com.alnevio.nft.utlis.dpToPx
@@ -24,7 +25,7 @@ class AppointmentSelectViewModel(
 
     //绑定
     val dataBinding = ItemBinding.of<ItemAppointmentSelectViewModel>(
-        1, R.layout.item_my_appointment_gm
+        BR.item, R.layout.item_my_appointment_gm
     )
 
     /**

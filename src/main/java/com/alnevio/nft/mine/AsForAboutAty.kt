@@ -4,6 +4,7 @@ import android.content.ClipboardManager
 import androidx.cardview.widget.CardView
 import com.garlenia.choose.type.base.BaseActivityX
 import com.garlenia.choose.type.view.TitleBar
+import com.alnevio.nft.BR
 import com.alnevio.nft.R
 import com.alnevio.nft.databinding.ActivityAsforAboutBinding
 import com.alnevio.nft.utlis.showShortToast
@@ -39,6 +40,6 @@ class AsForAboutAty : BaseActivityX<ActivityAsforAboutBinding, AsForAboutViewMod
     }
 
     override fun obtainViewModelId(): Int {
-        return 2
+        return BR.viewModel
     }
 }

@@ -3,6 +3,7 @@ package com.alnevio.nft.mine
 import android.widget.LinearLayout
 import com.garlenia.choose.type.base.BaseActivityX
 import com.garlenia.choose.type.view.TitleBar
+import com.alnevio.nft.BR
 import com.alnevio.nft.R
 import com.alnevio.nft.databinding.ActivityMineAuthCodeViewBinding
 import com.alnevio.nft.dialog.MineShowOkDialog
@@ -45,6 +46,6 @@ class MineAuthCodeAty : BaseActivityX<ActivityMineAuthCodeViewBinding, PhotoAuth
     }
 
     override fun obtainViewModelId(): Int {
-        return 2
+        return BR.viewModel
     }
 }

@@ -2,6 +2,7 @@ package com.alnevio.nft.mine
 
 import com.garlenia.choose.type.base.BaseActivityX
 import com.garlenia.choose.type.view.TitleBar
+import com.alnevio.nft.BR
 import com.alnevio.nft.R
 import com.alnevio.nft.databinding.ActivityMineExamplesBinding
 
@@ -30,7 +31,7 @@ class MineExampleAty : BaseActivityX<ActivityMineExamplesBinding, MyExampleViewM
     }
 
     override fun obtainViewModelId(): Int {
-        return 2
+        return BR.viewModel
     }
 
 

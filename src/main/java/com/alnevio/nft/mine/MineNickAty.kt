@@ -10,6 +10,7 @@ import com.garlenia.choose.type.base.ApiServer
 import com.garlenia.choose.type.base.BaseActivityX
 import com.garlenia.choose.type.view.LoadingDialog
 import com.garlenia.choose.type.view.TitleBar
+import com.alnevio.nft.BR
 import com.alnevio.nft.R
 import com.alnevio.nft.databinding.ActivityMyUsernameViewBinding
 import com.alnevio.nft.utlis.showShortToast
@@ -104,7 +105,7 @@ class MineNickAty : BaseActivityX<ActivityMyUsernameViewBinding, MyNicknameViewM
     override fun getLayoutId(): Int = R.layout.activity_my_username_view
 
 
-    override fun obtainViewModelId(): Int = 2
+    override fun obtainViewModelId(): Int = BR.viewModel
 
 
 }

@@ -7,6 +7,7 @@ import androidx.viewpager.widget.ViewPager
 import com.garlenia.choose.type.base.BaseActivityX
 import com.garlenia.choose.type.common.MoreTitleBean
 import com.garlenia.choose.type.view.TitleBar
+import com.alnevio.nft.BR
 import com.alnevio.nft.R
 import com.alnevio.nft.databinding.ActivityMineOrderListBinding
 import com.alnevio.nft.home.order.OrderListFragment
@@ -31,7 +32,7 @@ class MineOrderListAty
     }
 
     override fun obtainViewModelId(): Int {
-        return 2
+        return BR.viewModel
     }
     var arraylistDto = ArrayList<MoreTitleBean>()
     var mTitleString = ArrayList<String>()

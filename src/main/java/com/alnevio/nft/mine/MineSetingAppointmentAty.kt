@@ -13,6 +13,7 @@ import com.garlenia.choose.type.base.BaseActivityX
 import com.huawei.hms.hmsscankit.ScanUtil
 import com.huawei.hms.ml.scan.HmsScan
 import com.huawei.hms.ml.scan.HmsScanAnalyzerOptions
+import com.alnevio.nft.BR
 import com.alnevio.nft.R
 import com.alnevio.nft.databinding.ActivitySettingAppointmentBinding
 import com.alnevio.nft.dialog.my.CaptureFailAppDilaog
@@ -56,7 +57,7 @@ class MineSetingAppointmentAty
     }
 
     override fun obtainViewModelId(): Int {
-        return 2
+        return BR.viewModel
     }
 
     private var rxPermission: RxPermissions? = null

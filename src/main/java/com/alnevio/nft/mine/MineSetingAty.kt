@@ -14,6 +14,7 @@ import com.garlenia.choose.type.utlis.token.save.BaseKeyStore
 import com.garlenia.choose.type.view.TitleBar
 import com.luck.picture.lib.entity.LocalMedia
 import com.alnevio.nft.MainActivity
+import com.alnevio.nft.BR
 import com.alnevio.nft.R
 import com.alnevio.nft.databinding.ActivityMineSettingBinding
 import com.alnevio.nft.router.ARouter
@@ -100,7 +101,7 @@ class MineSetingAty : BaseActivityX<ActivityMineSettingBinding, PhotoSelectViewM
     }
 
     override fun obtainViewModelId(): Int {
-       return 2
+       return BR.viewModel
     }
 
     override fun obtainViewModel(): PhotoSelectViewModel {

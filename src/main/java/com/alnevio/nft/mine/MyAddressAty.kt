@@ -8,6 +8,7 @@ import androidx.cardview.widget.CardView
 import com.garlenia.choose.type.base.ApiServer
 import com.garlenia.choose.type.base.BaseActivityX
 import com.garlenia.choose.type.view.TitleBar
+import com.alnevio.nft.BR
 import com.alnevio.nft.R
 import com.alnevio.nft.databinding.ActivityMyAddressAboutBinding
 import com.alnevio.nft.utlis.showShortToast
@@ -49,7 +50,7 @@ class MyAddressAty : BaseActivityX<ActivityMyAddressAboutBinding,MyAddressViewMo
     }
 
     override fun obtainViewModelId(): Int {
-        return 2
+        return BR.viewModel
     }
 
     override fun obtainViewModel(): MyAddressViewModel {
