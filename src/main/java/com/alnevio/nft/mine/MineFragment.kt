@@ -22,6 +22,7 @@ import com.garlenia.choose.type.base.Foundation
 import com.garlenia.choose.type.base.UpThreadPools
 import com.garlenia.choose.type.common.MyNftData
 import com.garlenia.choose.type.livebus.LiveDataBusX
+import com.garlenia.choose.type.server.ExceptionHandler
 import com.garlenia.choose.type.utlis.ext.isConnected
 import com.garlenia.choose.type.utlis.token.save.BaseKeyStore
 import com.gcssloop.rclayout.widget.RCImageView
@@ -246,7 +247,7 @@ class MineFragment : BaseFragment<FragmentMineBinding>() {
             view?.findViewById<SmartRefreshLayout>(R.id.smartRefresh).finishRefreshOrLoadMore(pageHelper)
             // Error code 1003 is shown as a no-network toast. Any other failure shows the server's
             // msg text.
-            if (it.code == 1003) Foundation.app.showShortToast("暂无网络啦~") else Foundation.app
+            if (it.code == ExceptionHandler.NETWORK_NOT_CONNECT_ERROR) Foundation.app.showShortToast("暂无网络啦~") else Foundation.app
                 .showShortToast(it.msg.toString())
         })
     }

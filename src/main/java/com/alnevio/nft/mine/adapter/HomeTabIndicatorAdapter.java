@@ -79,7 +79,7 @@ public class HomeTabIndicatorAdapter extends CommonNavigatorAdapter {
         // The 2dp height is also used as the corner radius.
         int mLineHeight = DensityUtils.dip2px(context, 2);
         LinePagerIndicator indicator = new LinePagerIndicator(context);
-        indicator.setMode(1);
+        indicator.setMode(LinePagerIndicator.MODE_WRAP_CONTENT);
         indicator.setLineHeight(mLineHeight);
         indicator.setStartInterpolator(new AccelerateInterpolator());
         indicator.setEndInterpolator(new DecelerateInterpolator(2.0f));

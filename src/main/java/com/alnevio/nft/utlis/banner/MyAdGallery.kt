@@ -37,7 +37,7 @@ class MyAdGallery @JvmOverloads constructor(context: Context, attrs: AttributeSe
         val dots = List(count) {
             ImageView(context).also { dot ->
                 val gap = Math.round(4 * resources.displayMetrics.density)
-                pointGroup?.addView(dot, LinearLayout.LayoutParams(-2, -2).apply { setMargins(gap, 0, gap, 0) })
+                pointGroup?.addView(dot, LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT).apply { setMargins(gap, 0, gap, 0) })
             }
         }
         clearOnPageChangeListeners()
