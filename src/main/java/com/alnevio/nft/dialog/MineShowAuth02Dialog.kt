@@ -27,8 +27,8 @@ class MineShowAuth02Dialog(val activity: AppCompatActivity) : AppBaseDialogFragm
             // This dialog is dismissed first, then the next step is shown through the activity's
             // fragment manager.
             dismiss()
-            val dds = MineShowAuth03Dialog(activity)
-            dds.show(activity.supportFragmentManager)
+            val nextDialog = MineShowAuth03Dialog(activity)
+            nextDialog.show(activity.supportFragmentManager)
         }
 
     }

@@ -63,9 +63,9 @@ class MineShowOkDialog(val dialogActivity: AppCompatActivity) : AppBaseDialogFra
             text4
         )
 
-        val s : String = "4.为了保障您的权益,我们为注销设置了7天冷静期,您确认注销后,7个自然天内," +
+        val coolingOffText : String = "4.为了保障您的权益,我们为注销设置了7天冷静期,您确认注销后,7个自然天内," +
                 "只要您再次登录本App,我们即视为您放弃注销流程。\n"
-        contentView.findViewById<TextView>(R.id.auth_tishi04).text = Html.fromHtml(s)
+        contentView.findViewById<TextView>(R.id.auth_tishi04).text = Html.fromHtml(coolingOffText)
 
 
         val msg = dialogActivity.resources.getString(R.string.zhuxiao_auth)

@@ -56,8 +56,8 @@ class NftDetalisDialog(val titleStr:String = "",val coverbg:String = "", val wei
         }
 
         mContentView!!.findViewById<TextView>(R.id.nft_title).text = titleStr
-        val qQrLogo : RCImageView = mContentView!!.findViewById(R.id.item_cover)
-        qQrLogo.loadImage(coverbg)
+        val coverImage : RCImageView = mContentView!!.findViewById(R.id.item_cover)
+        coverImage.loadImage(coverbg)
         val tvWeilai : TextView = mContentView!!.findViewById(R.id.tv_weilai)
         val tvText = "发行方: " + weilaiStr
         tvWeilai.text = tvText

@@ -121,8 +121,8 @@ class HomeAppontSuceesDialog() : AppBaseDialogFragment() {
                 // RxPermissions emits true only when every listed permission is granted.
                 RxPermissions(activity!!).request(
                     Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE
-                ).subscribe { aBoolean ->
-                    if (aBoolean == true) {
+                ).subscribe { granted ->
+                    if (granted == true) {
                         // Captures appint_01_save as drawn, so the shared image includes the
                         // background picked by the advancedUser branch above.
                         val bitmap: Bitmap = ImageSaveUtlis.viewShot(appint_01_save);//获取要分享的图片
@@ -175,8 +175,8 @@ class HomeAppontSuceesDialog() : AppBaseDialogFragment() {
                 Manifest.permission.READ_EXTERNAL_STORAGE,
                 Manifest.permission.WRITE_EXTERNAL_STORAGE
             )
-                .subscribe { aBoolean ->
-                    if (aBoolean == true) {
+                .subscribe { granted ->
+                    if (granted == true) {
 
                         val bitmap: Bitmap = ImageSaveUtlis.viewShot(appint_01_save);
                         // Whatever saveImageToGallery returns is shown as a toast, on success and
@@ -198,8 +198,8 @@ class HomeAppontSuceesDialog() : AppBaseDialogFragment() {
 
                 RxPermissions(activity!!).request(
                     Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE
-                ).subscribe { aBoolean ->
-                    if (aBoolean == true) {
+                ).subscribe { granted ->
+                    if (granted == true) {
                         val bitmap: Bitmap = ImageSaveUtlis.viewShot(appint_01_save);//获取要分享的图片
 
                         //2.保存位图到相册

@@ -36,7 +36,7 @@ class CaptureFailAppDilaog(
         setCancelOnTouchOutSide(false)
         mContentView = contentView;
         val failTv = contentView.findViewById<TextView>(R.id.tishi_tv)
-        val who = contentView.findViewById<CardView>(R.id.fail_know)
+        val knowButton = contentView.findViewById<CardView>(R.id.fail_know)
         // Code 411 shows the failure text alone, without the title prefix
         if (code != 411) {
             // The white bold "《title》" comes first, then the failure text in up_fawhite. Each span
@@ -59,6 +59,6 @@ class CaptureFailAppDilaog(
         }
 
         // Touching outside is disabled above, so this card is the visible way to close the dialog.
-        who.setOnClickListener { dismiss() }
+        knowButton.setOnClickListener { dismiss() }
     }
 }

@@ -36,17 +36,17 @@ class CaptureSuccessAppDilaog(
         setShowAtLeftEnable(true)
         setCancelOnTouchOutSide(false)
         mContentView = contentView;
-        val priceTv = contentView.findViewById<TextView>(R.id.title_tv)
-        val who = contentView.findViewById<CardView>(R.id.fail_know)
+        val titleTv = contentView.findViewById<TextView>(R.id.title_tv)
+        val knowButton = contentView.findViewById<CardView>(R.id.fail_know)
         // The date is parsed to a timestamp and then re-rendered with yyyyAMM_ddHHmmss, so the
         // message shows a different layout from the input string.
         var time = DateUtlis.parseToLong(dateString, DateUtlis.yyyy_MM_ddHHmmss);
-        var timess = DateUtlis.formatDate(DateUtlis.yyyyAMM_ddHHmmss, time);
-        priceTv.setText("恭喜你获得《${titleString}》作品的优先购买/领取权,您可以在${timess} 开始购买/领取。")
+        var beginTimeText = DateUtlis.formatDate(DateUtlis.yyyyAMM_ddHHmmss, time);
+        titleTv.setText("恭喜你获得《${titleString}》作品的优先购买/领取权,您可以在${beginTimeText} 开始购买/领取。")
 
         // Dismisses first, then asks the owning activity to reload its data. Closing this dialog
         // is the trigger for that refresh.
-        who.setOnClickListener {
+        knowButton.setOnClickListener {
             dismiss();
             activity.refreshData();
         }

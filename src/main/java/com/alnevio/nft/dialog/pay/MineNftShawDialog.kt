@@ -51,18 +51,18 @@ class MineNftShawDialog() : AppBaseDialogFragment() {
         // Name line rule: the nickname is used first. If it is empty, a prefix plus the last four
         // digits of the mobile is used. If both are empty or no user is stored, the layout's own
         // text stays.
-        val userPsition = BaseKeyStore.getUser()
-        if (userPsition != null) {
-            val realName: String = userPsition.user.userDetails.nickName
-            if (realName.isNotEmpty()) {
-                contentView.findViewById<TextView>(R.id.shareuser).text = realName
+        val userBean = BaseKeyStore.getUser()
+        if (userBean != null) {
+            val nickName: String = userBean.user.userDetails.nickName
+            if (nickName.isNotEmpty()) {
+                contentView.findViewById<TextView>(R.id.shareuser).text = nickName
             } else {
-                if (userPsition.user.userDetails.mobile.isNotEmpty()) {
+                if (userBean.user.userDetails.mobile.isNotEmpty()) {
                     // Show only the last four digits of the mobile number
                     contentView.findViewById<TextView>(R.id.shareuser).text =
-                        "用户" + userPsition.user.userDetails.mobile.substring(
-                            userPsition.user.userDetails.mobile.length - 4,
-                            userPsition.user.userDetails.mobile.length
+                        "用户" + userBean.user.userDetails.mobile.substring(
+                            userBean.user.userDetails.mobile.length - 4,
+                            userBean.user.userDetails.mobile.length
                         )
                 }
             }
