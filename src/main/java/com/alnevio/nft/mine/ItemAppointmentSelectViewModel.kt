@@ -19,9 +19,9 @@ class ItemAppointmentSelectViewModel(
     fun getDateTxt(): String {
         // createTime is parsed with the yyyy_MM_ddHHmmss pattern and then reformatted with
         // yyyyAMMdd for display.
-        val strDate = DateUtlis.parseToLong(item.createTime, DateUtlis.yyyy_MM_ddHHmmss)
+        val createMillis = DateUtlis.parseToLong(item.createTime, DateUtlis.yyyy_MM_ddHHmmss)
         // The !! makes a null result from formatDate throw instead of showing empty text.
-        return DateUtlis.formatDate(DateUtlis.yyyyAMMdd, strDate)!!
+        return DateUtlis.formatDate(DateUtlis.yyyyAMMdd, createMillis)!!
     }
 
     /**

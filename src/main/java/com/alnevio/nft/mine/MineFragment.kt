@@ -174,9 +174,9 @@ class MineFragment : BaseFragment<FragmentMineBinding>() {
                 activity?.startActivityForResult(Intent(activity, PhoneLoginAty::class.java), 270)
             } else {
                 activity?.startActivity(Intent(activity, MineSetingAty::class.java).also {
-                    Bundle().also { bu ->
-                        bu.putString("data", currentAvator)
-                        it.putExtras(bu)
+                    Bundle().also { bundle ->
+                        bundle.putString("data", currentAvator)
+                        it.putExtras(bundle)
                     }
                 })
             }
@@ -215,10 +215,10 @@ class MineFragment : BaseFragment<FragmentMineBinding>() {
                 activity?.startActivityForResult(Intent(activity, PhoneLoginAty::class.java), 270)
             } else {
                 activity?.startActivity(Intent(activity, MineSetingAty::class.java).also {
-                    Bundle().also { bu ->
-                        bu.putString("data", currentAvator)
-                        bu.putString("address",address)
-                        it.putExtras(bu)
+                    Bundle().also { bundle ->
+                        bundle.putString("data", currentAvator)
+                        bundle.putString("address",address)
+                        it.putExtras(bundle)
                     }
                 })
 
@@ -329,11 +329,11 @@ class MineFragment : BaseFragment<FragmentMineBinding>() {
                 requireView().findViewById<ImageView>(R.id.mine_auth).setImageResource(R.mipmap.mine_no_pass)
                 if (niceName.isNotEmpty()) requireView().findViewById<TextView>(R.id.tv_name).text = niceName.toString()
                 else if (it.user.userDetails.mobile.isNotEmpty()) {
-                    val errorMobile = it.user.userDetails.mobile
+                    val mobile = it.user.userDetails.mobile
                     // Keeps the last four characters of the mobile number, so an eleven-digit
                     // "…5678" shows as "用户5678".
-                    val fMobile = errorMobile.substring(errorMobile.length - 4, errorMobile.length)
-                    requireView().findViewById<TextView>(R.id.tv_name).text = "用户$fMobile"
+                    val mobileTail = mobile.substring(mobile.length - 4, mobile.length)
+                    requireView().findViewById<TextView>(R.id.tv_name).text = "用户$mobileTail"
                 }
 
 
@@ -341,9 +341,9 @@ class MineFragment : BaseFragment<FragmentMineBinding>() {
                 requireView().findViewById<ImageView>(R.id.mine_auth).setImageResource(R.mipmap.mine_shiming)
                 if (niceName.isNotEmpty()) requireView().findViewById<TextView>(R.id.tv_name).text = niceName.toString()
                 else if (it.user.userDetails.mobile.isNotEmpty()) {
-                    val errorMobile = it.user.userDetails.mobile
-                    val fMobile = errorMobile.substring(errorMobile.length - 4, errorMobile.length)
-                    requireView().findViewById<TextView>(R.id.tv_name).text = "用户$fMobile"
+                    val mobile = it.user.userDetails.mobile
+                    val mobileTail = mobile.substring(mobile.length - 4, mobile.length)
+                    requireView().findViewById<TextView>(R.id.tv_name).text = "用户$mobileTail"
                 }
             }
             currentAvator = it.user.userDetails.avatar

@@ -68,9 +68,9 @@ class MineJcAty : BaseActivityX<ActivityMyJcViewBinding, MyJiChuViewModel>() {
     override fun init() {
         // Requires the caller to pass extras. An empty "data" keeps the layout's default image,
         // and the same value is forwarded to the nickname screen.
-        val dataBean = intent.extras!!.getString("data", "")
-        if (dataBean.isNotEmpty()){
-            findViewById<RCImageView>(R.id.image_path).loadImage(dataBean)
+        val avatarUrl = intent.extras!!.getString("data", "")
+        if (avatarUrl.isNotEmpty()){
+            findViewById<RCImageView>(R.id.image_path).loadImage(avatarUrl)
         }
 
 
@@ -78,7 +78,7 @@ class MineJcAty : BaseActivityX<ActivityMyJcViewBinding, MyJiChuViewModel>() {
             finish()
         }
         findViewById<CardView>(R.id.viewNick).setOnClickListener {
-            ARouter.openMineNickNameAty(mActivity,dataBean)
+            ARouter.openMineNickNameAty(mActivity,avatarUrl)
         }
         findViewById<CardView>(R.id.imageCard).setOnClickListener {
             PictureSelector.create(this)

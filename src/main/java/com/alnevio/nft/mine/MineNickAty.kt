@@ -29,17 +29,17 @@ class MineNickAty : BaseActivityX<ActivityMyUsernameViewBinding, MyNicknameViewM
      * Mirrors the edit field through the watcher and after each server prefill, so the save button
      * reads this instead of the view.
      */
-    var editSTr = ""
+    var nickname = ""
 
-    var authorAtor = ""
+    var avatarUrl = ""
 
     override fun init() {
 
-        authorAtor = intent.extras!!.getString("data", "")
+        avatarUrl = intent.extras!!.getString("data", "")
 
         findViewById<AppCompatEditText>(R.id.edit_nickname).addTextChangedListener(object : TextWatcher{
             override fun afterTextChanged(s: Editable?) {
-                editSTr = s.toString()
+                nickname = s.toString()
             }
 
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
@@ -60,7 +60,7 @@ class MineNickAty : BaseActivityX<ActivityMyUsernameViewBinding, MyNicknameViewM
 
         findViewById<CardView>(R.id.save_view).setOnClickListener {
             // An empty field is ignored, so a blank nickname is never sent.
-            if (editSTr.isNotEmpty()){
+            if (nickname.isNotEmpty()){
                 getUpdate()
             }
         }
@@ -71,12 +71,12 @@ class MineNickAty : BaseActivityX<ActivityMyUsernameViewBinding, MyNicknameViewM
         ApiServer.getMineUserInfo({
             if (it.user.userDetails.nickName.isNotEmpty()){
                 findViewById<AppCompatEditText>(R.id.edit_nickname).setText(it.user.userDetails.nickName)
-                editSTr = findViewById<AppCompatEditText>(R.id.edit_nickname).text.toString()
+                nickname = findViewById<AppCompatEditText>(R.id.edit_nickname).text.toString()
             }else if (it.user.userDetails.mobile.isNotEmpty()){
                 // show the last four digits of the phone number
                 val phone= it.user.userDetails.mobile.substring(it.user.userDetails.mobile.length-4,it.user.userDetails.mobile.length)
                 findViewById<AppCompatEditText>(R.id.edit_nickname).setText("用户"+phone)
-                editSTr = findViewById<AppCompatEditText>(R.id.edit_nickname).text.toString()
+                nickname = findViewById<AppCompatEditText>(R.id.edit_nickname).text.toString()
             }
 
         }, {
@@ -88,7 +88,7 @@ class MineNickAty : BaseActivityX<ActivityMyUsernameViewBinding, MyNicknameViewM
         loadingDialog.show("上传中")
         // The empty first argument leaves the avatar out of this update.
         ApiServer.getEditUserInfoData(
-            "",editSTr,{
+            "",nickname,{
                 loadingDialog?.dismiss()
                 finish()
             },{

@@ -58,8 +58,8 @@ class MineOrderListAty
         findViewById<ViewPager>(R.id.vp_newsitem).offscreenPageLimit = 5
         findViewById<ViewPager>(R.id.vp_newsitem).adapter = CommonPagerAdapter(this.supportFragmentManager, mFragment, mTitleString)
         val commonNavigator = CommonNavigator(this)
-        val lIndictoAdapter = HomeTabIndicatorAdapter(arraylistDto, findViewById<ViewPager>(R.id.vp_newsitem))
-        commonNavigator.setAdapter(lIndictoAdapter)
+        val indicatorAdapter = HomeTabIndicatorAdapter(arraylistDto, findViewById<ViewPager>(R.id.vp_newsitem))
+        commonNavigator.setAdapter(indicatorAdapter)
 
         findViewById<MagicIndicator>(R.id.mMagicIndicator).navigator = commonNavigator
         // The indicator is only told about page changes through this listener.

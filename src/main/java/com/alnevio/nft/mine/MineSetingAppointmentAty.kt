@@ -71,9 +71,9 @@ class MineSetingAppointmentAty
 
         if (requestCode == REQUEST_CODE_SCAN_ONE) {
             // 获取扫描成功结果
-            val parcelableExtra = data.getParcelableExtra<HmsScan>("SCAN_RESULT")
-            Log.e("parcelableExtra", parcelableExtra!!.originalValue)
-            onShowView(parcelableExtra!!.originalValue)
+            val scanResult = data.getParcelableExtra<HmsScan>("SCAN_RESULT")
+            Log.e("parcelableExtra", scanResult!!.originalValue)
+            onShowView(scanResult!!.originalValue)
         }
     }
 

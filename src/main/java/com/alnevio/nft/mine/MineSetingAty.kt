@@ -31,13 +31,13 @@ class MineSetingAty : BaseActivityX<ActivityMineSettingBinding, PhotoSelectViewM
         // The screen must be opened with extras, or this throws. A missing "data" value becomes ""
         // and is passed on to the basic-info screen.
         val data= intent.extras!!
-        val str=data.getString("data","")
+        val avatarUrl=data.getString("data","")
         findViewById<TextView>(R.id.mine_auth).setOnClickListener { ARouter.openWebShow(mActivity, "https://static.example/privacy/user.html", "用户协议","") }
         findViewById<LinearLayout>(R.id.mineSettingView).setOnClickListener { ARouter.openMineAuthCodeAty(mActivity) }
         findViewById<TextView>(R.id.mine_yingsi).setOnClickListener { ARouter.openWebShow(mActivity, "https://static.example/privacy/privacy.html?xxxx", "隐私政策","") }
         findViewById<CardView>(R.id.helpView).setOnClickListener { ARouter.openWebShow(mActivity, "https://static.example/privacy/help.html?xxxxx", "用户帮助中心","") }
 
-        findViewById<CardView>(R.id.jichuCard).setOnClickListener { ARouter.openMineJcAty(mActivity,str) }
+        findViewById<CardView>(R.id.jichuCard).setOnClickListener { ARouter.openMineJcAty(mActivity,avatarUrl) }
 
         findViewById<TitleBar>(R.id.titleBar).setOnLeftClick {
             this.finish()
