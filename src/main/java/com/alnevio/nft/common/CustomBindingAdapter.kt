@@ -200,7 +200,7 @@ fun RelativeLayout.normalsale01( item: HomeHotData){
  * mSmartRefreshLayout 布局中的 SmartRefreshLayout
  */
 @BindingAdapter(value = ["onRefresh", "onLoadMore"], requireAll = false)
-fun setImageResourceId(
+fun setOnRefreshAndLoadMore(
     mSmartRefreshLayout: SmartRefreshLayout,
     onRefresh: BindingCommand<SmartRefreshLayout>?,
     onLoadMore: BindingCommand<SmartRefreshLayout>?

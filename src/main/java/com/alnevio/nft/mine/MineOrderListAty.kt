@@ -47,7 +47,7 @@ class MineOrderListAty
         // Must run before the loop below, or no tabs or fragments are built.
         initData()
         // Titles and fragments are added in the same order as arraylistDto, so a pager index picks
-        // the same tab in the adapter, the indicator and onReceiveMsg02.
+        // the same tab in the adapter, the indicator and onReceiveMsg.
         arraylistDto.forEach {
             mTitleString.add(it.titleString)
             mFragment.add(OrderListFragment.newInstance(it))
@@ -101,7 +101,7 @@ class MineOrderListAty
     // Sticky delivery replays the last sticky EventMessage on register, so a stored "pay_order"
     // closes this screen as soon as it opens.
     @Subscribe(threadMode = ThreadMode.MAIN, priority = 1, sticky = true)
-    fun onReceiveMsg02(message: EventMessage) {
+    fun onReceiveMsg(message: EventMessage) {
         Log.e("event_bus", "onReceiveMsg:MineOrderListAty $message")
         if (message.message == "pay_order") {
            finish()
