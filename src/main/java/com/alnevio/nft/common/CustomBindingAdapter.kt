@@ -54,9 +54,9 @@ fun EditText.addTextChangedListener(textChanged: BindingCommand<String>?) {
             // "".
             if (textChanged != null) {
                 if (TextUtils.isEmpty(editable.toString())) {
-                    textChanged!!.execute("")
+                    textChanged.execute("")
                 } else {
-                    textChanged!!.execute(editable.toString())
+                    textChanged.execute(editable.toString())
                 }
             }
         }

@@ -98,8 +98,7 @@ class MineShareDialog(@Suppress("UNUSED_PARAMETER") host: AppCompatActivity? = n
                             imgObj.setImagePath(imgPath)
                             val msg = WXMediaMessage()
                             msg.mediaObject = imgObj
-                            val imagePath = imgPath
-                            val bmp = BitmapFactory.decodeFile(imagePath)
+                            val bmp = BitmapFactory.decodeFile(imgPath)
                             val thumbBmp = Bitmap.createScaledBitmap(bmp, 150, 150, true)
                             // The source bitmap is recycled once the 150x150 copy exists, since
                             // only the copy is used from here on.
@@ -141,8 +140,7 @@ class MineShareDialog(@Suppress("UNUSED_PARAMETER") host: AppCompatActivity? = n
                             imgObj.setImagePath(imgPath)
                             val msg = WXMediaMessage()
                             msg.mediaObject = imgObj
-                            val imagePath = imgPath
-                            val bmp = BitmapFactory.decodeFile(imagePath)
+                            val bmp = BitmapFactory.decodeFile(imgPath)
                             val thumbBmp = Bitmap.createScaledBitmap(bmp, 150, 150, true)
                             bmp.recycle()
                             msg.thumbData = Util.bmpToByteArray(thumbBmp, true)

@@ -327,7 +327,7 @@ class MineFragment : BaseFragment<FragmentMineBinding>() {
             // otherwise "用户" plus the mobile tail, and it stays unchanged when both are empty.
             if (!isAuth) {
                 requireView().findViewById<ImageView>(R.id.mine_auth).setImageResource(R.mipmap.mine_no_pass)
-                if (niceName.isNotEmpty()) requireView().findViewById<TextView>(R.id.tv_name).text = niceName.toString()
+                if (niceName.isNotEmpty()) requireView().findViewById<TextView>(R.id.tv_name).text = niceName
                 else if (it.user.userDetails.mobile.isNotEmpty()) {
                     val mobile = it.user.userDetails.mobile
                     // Keeps the last four characters of the mobile number, so an eleven-digit
@@ -339,7 +339,7 @@ class MineFragment : BaseFragment<FragmentMineBinding>() {
 
             } else {
                 requireView().findViewById<ImageView>(R.id.mine_auth).setImageResource(R.mipmap.mine_shiming)
-                if (niceName.isNotEmpty()) requireView().findViewById<TextView>(R.id.tv_name).text = niceName.toString()
+                if (niceName.isNotEmpty()) requireView().findViewById<TextView>(R.id.tv_name).text = niceName
                 else if (it.user.userDetails.mobile.isNotEmpty()) {
                     val mobile = it.user.userDetails.mobile
                     val mobileTail = mobile.substring(mobile.length - 4, mobile.length)

@@ -117,21 +117,21 @@ class MineJcAty : BaseActivityX<ActivityMyJcViewBinding, MyJiChuViewModel>() {
         val multipartBody = MultipartBody.Part.createFormData("file", file.name, body)
         val type = MultipartBody.Part.createFormData("type", "image")
 
-        loadingDialog?.show("上传中...")
+        loadingDialog.show("上传中...")
         // The edit call is nested so it only runs after the upload succeeds.
         ApiServer.getUploadImage(
             type,multipartBody,{
                 // save the uploaded image url as the new avatar
                 ApiServer.getEditUserInfoData(
                     it.url,"",{
-                        loadingDialog?.dismiss()
+                        loadingDialog.dismiss()
                     },{
-                        loadingDialog?.dismiss()
+                        loadingDialog.dismiss()
                         showShortToast(application,it.msg!!)
                     }
                 )
             },{
-                loadingDialog?.dismiss()
+                loadingDialog.dismiss()
                 showShortToast(application,it.msg!!)
             }
         )

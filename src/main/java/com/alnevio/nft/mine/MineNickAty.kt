@@ -89,10 +89,10 @@ class MineNickAty : BaseActivityX<ActivityMyUsernameViewBinding, MyNicknameViewM
         // The empty first argument leaves the avatar out of this update.
         ApiServer.getEditUserInfoData(
             "",nickname,{
-                loadingDialog?.dismiss()
+                loadingDialog.dismiss()
                 finish()
             },{
-                loadingDialog?.dismiss()
+                loadingDialog.dismiss()
                 showShortToast(application,it.msg!!)
             }
         )

@@ -73,12 +73,12 @@ class MineSetingAppointmentAty
             // 获取扫描成功结果
             val scanResult = data.getParcelableExtra<HmsScan>("SCAN_RESULT")
             Log.e("parcelableExtra", scanResult!!.originalValue)
-            onShowView(scanResult!!.originalValue)
+            onShowView(scanResult.originalValue)
         }
     }
 
     fun refreshData() {
-        (model as AppointmentSelectViewModel).items.clear()
+        model.items.clear()
         model.refresh()
     }
     // Example: "x?seriesId=12" splits into ["x?", "12"], giving "12". If the marker appears twice,
@@ -86,8 +86,8 @@ class MineSetingAppointmentAty
     fun onShowView(resultString: String) {
         if (!resultString.isNullOrBlank() && resultString.contains("seriesId=")) {
             val array = resultString.split("seriesId=")
-            val seriesId = array!![1]
-            ApiServer.getNftAppointmentData01(seriesId, { it ->
+            val seriesId = array[1]
+            ApiServer.getNftAppointmentData01(seriesId, {
                 if (it.code == 200) {
                     val dilaog =  CaptureSuccessAppDilaog(this@MineSetingAppointmentAty,  it.data.seriesName, it.data.beginTime, "")
                     dilaog.show(supportFragmentManager)

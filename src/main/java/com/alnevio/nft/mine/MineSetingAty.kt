@@ -67,7 +67,7 @@ class MineSetingAty : BaseActivityX<ActivityMineSettingBinding, PhotoSelectViewM
             // This throws if no user is stored. The address page opens only after real-name auth;
             // otherwise the user is asked to finish it first.
             if (userBean!!.user.userDetails.auth){
-                ARouter.openAddressAty(mActivity!!,data.getString("address",""))
+                ARouter.openAddressAty(mActivity,data.getString("address",""))
             }else{
                 application.showShortToast("请先完成实名认证")
             }
@@ -76,7 +76,7 @@ class MineSetingAty : BaseActivityX<ActivityMineSettingBinding, PhotoSelectViewM
         findViewById<LinearLayout>(R.id.auth_perfextion).setOnClickListener {
             ARouter.openWebShow(mActivity, "https://static.example/privacy/contactUs.html", "联系我们","")
         }
-       val version= APKVersionCodeUtils.getVerName(mActivity!!)
+       val version= APKVersionCodeUtils.getVerName(mActivity)
 
         findViewById<TextView>(R.id.tvVersion).text = "V$version"
 

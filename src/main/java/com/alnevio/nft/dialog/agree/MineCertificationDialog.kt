@@ -30,7 +30,7 @@ class MineCertificationDialog() : AppBaseDialogFragment() {
     override fun initView(contentView: View) {
         contentView.findViewById<TextView>(R.id.tvAgree).setOnClickListener {
             if (onClickListener != null) {
-                onClickListener!!.onCallBack()
+                onClickListener.onCallBack()
                 dismiss()
             }
         }

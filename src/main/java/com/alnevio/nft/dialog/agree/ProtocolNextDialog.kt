@@ -31,7 +31,7 @@ class ProtocolNextDialog() : AppBaseDialogFragment() {
         if (!this::onClickListener.isInitialized) { dismiss(); return }
         contentView.findViewById<TextView>(R.id.tvAgree).setOnClickListener {
             if (onClickListener != null) {
-                onClickListener!!.onCallBack()
+                onClickListener.onCallBack()
                 dismiss()
             }
         }

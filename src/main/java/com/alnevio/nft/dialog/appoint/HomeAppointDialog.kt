@@ -111,7 +111,7 @@ class HomeAppointDialog() :
             ApiServer.getNftAppointmentData(item.seriesId, {
                 BaseKeyStore.saveIsShowDialog(isChange)
                 item.appointment = "1"
-                mAdapter?.notifyItemChanged(position)
+                mAdapter.notifyItemChanged(position)
                 HomeAppontSuceesDialog(item,it,childManager).show(childManager)
                 dismiss()
             },{})

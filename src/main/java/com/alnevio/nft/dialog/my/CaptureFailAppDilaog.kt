@@ -48,14 +48,14 @@ class CaptureFailAppDilaog(
                     StyleSpan(Typeface.BOLD),
                 )
             ).addSpan(
-                "${failString}",
+                failString,
                 listOf(
                     ColorSpan(contentView.resources.getColor(R.color.up_fawhite)),
                     StyleSpan(Typeface.NORMAL)
                 ))
             )
         } else {
-            failTv.setText("${failString}")
+            failTv.setText(failString)
         }
 
         // Touching outside is disabled above, so this card is the visible way to close the dialog.
