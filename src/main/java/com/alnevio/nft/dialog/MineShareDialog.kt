@@ -1,3 +1,5 @@
+@file:JvmName("MineShareDialogKt")
+
 package com.alnevio.nft.dialog
 
 import android.Manifest
@@ -21,6 +23,7 @@ import com.tencent.mm.opensdk.modelmsg.WXImageObject
 import com.tencent.mm.opensdk.modelmsg.WXMediaMessage
 import com.tencent.mm.opensdk.openapi.IWXAPI
 import com.tencent.mm.opensdk.openapi.WXAPIFactory
+import java.io.ByteArrayOutputStream
 import java.io.File
 
 /**
@@ -170,4 +173,22 @@ class MineShareDialog(@Suppress("UNUSED_PARAMETER") host: AppCompatActivity? = n
     }
 
     override fun getLayoutId(): Int = R.layout.dialog_mine_share
+}
+
+/**
+ * PNG is lossless, so quality 50 has no effect; recycling happens only after compressing.
+ */
+fun bmpToByteArray(bmp: Bitmap,  needRecycle: Boolean): ByteArray {
+    val output = ByteArrayOutputStream()
+    bmp.compress(Bitmap.CompressFormat.PNG, 50, output)
+    if (needRecycle) {
+        bmp.recycle()
+    }
+    val result = output.toByteArray()
+    try {
+        output.close()
+    } catch (e: Exception) {
+        e.printStackTrace()
+    }
+    return result
 }
