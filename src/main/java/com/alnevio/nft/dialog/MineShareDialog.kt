@@ -1,3 +1,5 @@
+@file:JvmName("MineShareDialogKt")
+
 package com.alnevio.nft.dialog
 
 import android.Manifest
@@ -21,6 +23,7 @@ import com.tencent.mm.opensdk.modelmsg.WXImageObject
 import com.tencent.mm.opensdk.modelmsg.WXMediaMessage
 import com.tencent.mm.opensdk.openapi.IWXAPI
 import com.tencent.mm.opensdk.openapi.WXAPIFactory
+import java.io.ByteArrayOutputStream
 import java.io.File
 
 /**
@@ -98,8 +101,7 @@ class MineShareDialog(@Suppress("UNUSED_PARAMETER") host: AppCompatActivity? = n
                             imgObj.setImagePath(imgPath)
                             val msg = WXMediaMessage()
                             msg.mediaObject = imgObj
-                            val imagePath = imgPath
-                            val bmp = BitmapFactory.decodeFile(imagePath)
+                            val bmp = BitmapFactory.decodeFile(imgPath)
                             val thumbBmp = Bitmap.createScaledBitmap(bmp, 150, 150, true)
                             // The source bitmap is recycled once the 150x150 copy exists, since
                             // only the copy is used from here on.
@@ -141,8 +143,7 @@ class MineShareDialog(@Suppress("UNUSED_PARAMETER") host: AppCompatActivity? = n
                             imgObj.setImagePath(imgPath)
                             val msg = WXMediaMessage()
                             msg.mediaObject = imgObj
-                            val imagePath = imgPath
-                            val bmp = BitmapFactory.decodeFile(imagePath)
+                            val bmp = BitmapFactory.decodeFile(imgPath)
                             val thumbBmp = Bitmap.createScaledBitmap(bmp, 150, 150, true)
                             bmp.recycle()
                             msg.thumbData = Util.bmpToByteArray(thumbBmp, true)
@@ -172,4 +173,22 @@ class MineShareDialog(@Suppress("UNUSED_PARAMETER") host: AppCompatActivity? = n
     }
 
     override fun getLayoutId(): Int = R.layout.dialog_mine_share
+}
+
+/**
+ * PNG is lossless, so quality 50 has no effect; recycling happens only after compressing.
+ */
+fun bmpToByteArray(bmp: Bitmap,  needRecycle: Boolean): ByteArray {
+    val output = ByteArrayOutputStream()
+    bmp.compress(Bitmap.CompressFormat.PNG, 50, output)
+    if (needRecycle) {
+        bmp.recycle()
+    }
+    val result = output.toByteArray()
+    try {
+        output.close()
+    } catch (e: Exception) {
+        e.printStackTrace()
+    }
+    return result
 }

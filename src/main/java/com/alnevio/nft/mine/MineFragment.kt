@@ -22,6 +22,7 @@ import com.garlenia.choose.type.base.Foundation
 import com.garlenia.choose.type.base.UpThreadPools
 import com.garlenia.choose.type.common.MyNftData
 import com.garlenia.choose.type.livebus.LiveDataBusX
+import com.garlenia.choose.type.server.ExceptionHandler
 import com.garlenia.choose.type.utlis.ext.isConnected
 import com.garlenia.choose.type.utlis.token.save.BaseKeyStore
 import com.gcssloop.rclayout.widget.RCImageView
@@ -173,9 +174,9 @@ class MineFragment : BaseFragment<FragmentMineBinding>() {
                 activity?.startActivityForResult(Intent(activity, PhoneLoginAty::class.java), 270)
             } else {
                 activity?.startActivity(Intent(activity, MineSetingAty::class.java).also {
-                    Bundle().also { bu ->
-                        bu.putString("data", currentAvator)
-                        it.putExtras(bu)
+                    Bundle().also { bundle ->
+                        bundle.putString("data", currentAvator)
+                        it.putExtras(bundle)
                     }
                 })
             }
@@ -214,10 +215,10 @@ class MineFragment : BaseFragment<FragmentMineBinding>() {
                 activity?.startActivityForResult(Intent(activity, PhoneLoginAty::class.java), 270)
             } else {
                 activity?.startActivity(Intent(activity, MineSetingAty::class.java).also {
-                    Bundle().also { bu ->
-                        bu.putString("data", currentAvator)
-                        bu.putString("address",address)
-                        it.putExtras(bu)
+                    Bundle().also { bundle ->
+                        bundle.putString("data", currentAvator)
+                        bundle.putString("address",address)
+                        it.putExtras(bundle)
                     }
                 })
 
@@ -246,7 +247,7 @@ class MineFragment : BaseFragment<FragmentMineBinding>() {
             view?.findViewById<SmartRefreshLayout>(R.id.smartRefresh).finishRefreshOrLoadMore(pageHelper)
             // Error code 1003 is shown as a no-network toast. Any other failure shows the server's
             // msg text.
-            if (it.code == 1003) Foundation.app.showShortToast("暂无网络啦~") else Foundation.app
+            if (it.code == ExceptionHandler.NETWORK_NOT_CONNECT_ERROR) Foundation.app.showShortToast("暂无网络啦~") else Foundation.app
                 .showShortToast(it.msg.toString())
         })
     }
@@ -326,23 +327,23 @@ class MineFragment : BaseFragment<FragmentMineBinding>() {
             // otherwise "用户" plus the mobile tail, and it stays unchanged when both are empty.
             if (!isAuth) {
                 requireView().findViewById<ImageView>(R.id.mine_auth).setImageResource(R.mipmap.mine_no_pass)
-                if (niceName.isNotEmpty()) requireView().findViewById<TextView>(R.id.tv_name).text = niceName.toString()
+                if (niceName.isNotEmpty()) requireView().findViewById<TextView>(R.id.tv_name).text = niceName
                 else if (it.user.userDetails.mobile.isNotEmpty()) {
-                    val errorMobile = it.user.userDetails.mobile
+                    val mobile = it.user.userDetails.mobile
                     // Keeps the last four characters of the mobile number, so an eleven-digit
                     // "…5678" shows as "用户5678".
-                    val fMobile = errorMobile.substring(errorMobile.length - 4, errorMobile.length)
-                    requireView().findViewById<TextView>(R.id.tv_name).text = "用户$fMobile"
+                    val mobileTail = mobile.substring(mobile.length - 4, mobile.length)
+                    requireView().findViewById<TextView>(R.id.tv_name).text = "用户$mobileTail"
                 }
 
 
             } else {
                 requireView().findViewById<ImageView>(R.id.mine_auth).setImageResource(R.mipmap.mine_shiming)
-                if (niceName.isNotEmpty()) requireView().findViewById<TextView>(R.id.tv_name).text = niceName.toString()
+                if (niceName.isNotEmpty()) requireView().findViewById<TextView>(R.id.tv_name).text = niceName
                 else if (it.user.userDetails.mobile.isNotEmpty()) {
-                    val errorMobile = it.user.userDetails.mobile
-                    val fMobile = errorMobile.substring(errorMobile.length - 4, errorMobile.length)
-                    requireView().findViewById<TextView>(R.id.tv_name).text = "用户$fMobile"
+                    val mobile = it.user.userDetails.mobile
+                    val mobileTail = mobile.substring(mobile.length - 4, mobile.length)
+                    requireView().findViewById<TextView>(R.id.tv_name).text = "用户$mobileTail"
                 }
             }
             currentAvator = it.user.userDetails.avatar

@@ -15,6 +15,7 @@ import com.luck.picture.lib.PictureSelector
 import com.luck.picture.lib.config.PictureMimeType
 import com.luck.picture.lib.entity.LocalMedia
 import com.luck.picture.lib.listener.OnResultCallbackListener
+import com.alnevio.nft.BR
 import com.alnevio.nft.R
 import com.alnevio.nft.databinding.ActivityMyJcViewBinding
 import com.alnevio.nft.router.ARouter
@@ -67,9 +68,9 @@ class MineJcAty : BaseActivityX<ActivityMyJcViewBinding, MyJiChuViewModel>() {
     override fun init() {
         // Requires the caller to pass extras. An empty "data" keeps the layout's default image,
         // and the same value is forwarded to the nickname screen.
-        val dataBean = intent.extras!!.getString("data", "")
-        if (dataBean.isNotEmpty()){
-            findViewById<RCImageView>(R.id.image_path).loadImage(dataBean)
+        val avatarUrl = intent.extras!!.getString("data", "")
+        if (avatarUrl.isNotEmpty()){
+            findViewById<RCImageView>(R.id.image_path).loadImage(avatarUrl)
         }
 
 
@@ -77,7 +78,7 @@ class MineJcAty : BaseActivityX<ActivityMyJcViewBinding, MyJiChuViewModel>() {
             finish()
         }
         findViewById<CardView>(R.id.viewNick).setOnClickListener {
-            ARouter.openMineNickNameAty(mActivity,dataBean)
+            ARouter.openMineNickNameAty(mActivity,avatarUrl)
         }
         findViewById<CardView>(R.id.imageCard).setOnClickListener {
             PictureSelector.create(this)
@@ -116,21 +117,21 @@ class MineJcAty : BaseActivityX<ActivityMyJcViewBinding, MyJiChuViewModel>() {
         val multipartBody = MultipartBody.Part.createFormData("file", file.name, body)
         val type = MultipartBody.Part.createFormData("type", "image")
 
-        loadingDialog?.show("上传中...")
+        loadingDialog.show("上传中...")
         // The edit call is nested so it only runs after the upload succeeds.
         ApiServer.getUploadImage(
             type,multipartBody,{
                 // save the uploaded image url as the new avatar
                 ApiServer.getEditUserInfoData(
                     it.url,"",{
-                        loadingDialog?.dismiss()
+                        loadingDialog.dismiss()
                     },{
-                        loadingDialog?.dismiss()
+                        loadingDialog.dismiss()
                         showShortToast(application,it.msg!!)
                     }
                 )
             },{
-                loadingDialog?.dismiss()
+                loadingDialog.dismiss()
                 showShortToast(application,it.msg!!)
             }
         )
@@ -142,7 +143,7 @@ class MineJcAty : BaseActivityX<ActivityMyJcViewBinding, MyJiChuViewModel>() {
     override fun getLayoutId(): Int = R.layout.activity_my_jc_view
 
 
-    override fun obtainViewModelId(): Int = 2
+    override fun obtainViewModelId(): Int = BR.viewModel
 
 
 }

@@ -7,6 +7,7 @@ import androidx.viewpager.widget.ViewPager
 import com.garlenia.choose.type.base.BaseActivityX
 import com.garlenia.choose.type.common.MoreTitleBean
 import com.garlenia.choose.type.view.TitleBar
+import com.alnevio.nft.BR
 import com.alnevio.nft.R
 import com.alnevio.nft.databinding.ActivityMineOrderListBinding
 import com.alnevio.nft.home.order.OrderListFragment
@@ -31,7 +32,7 @@ class MineOrderListAty
     }
 
     override fun obtainViewModelId(): Int {
-        return 2
+        return BR.viewModel
     }
     var arraylistDto = ArrayList<MoreTitleBean>()
     var mTitleString = ArrayList<String>()
@@ -46,7 +47,7 @@ class MineOrderListAty
         // Must run before the loop below, or no tabs or fragments are built.
         initData()
         // Titles and fragments are added in the same order as arraylistDto, so a pager index picks
-        // the same tab in the adapter, the indicator and onReceiveMsg02.
+        // the same tab in the adapter, the indicator and onReceiveMsg.
         arraylistDto.forEach {
             mTitleString.add(it.titleString)
             mFragment.add(OrderListFragment.newInstance(it))
@@ -57,8 +58,8 @@ class MineOrderListAty
         findViewById<ViewPager>(R.id.vp_newsitem).offscreenPageLimit = 5
         findViewById<ViewPager>(R.id.vp_newsitem).adapter = CommonPagerAdapter(this.supportFragmentManager, mFragment, mTitleString)
         val commonNavigator = CommonNavigator(this)
-        val lIndictoAdapter = HomeTabIndicatorAdapter(arraylistDto, findViewById<ViewPager>(R.id.vp_newsitem))
-        commonNavigator.setAdapter(lIndictoAdapter)
+        val indicatorAdapter = HomeTabIndicatorAdapter(arraylistDto, findViewById<ViewPager>(R.id.vp_newsitem))
+        commonNavigator.setAdapter(indicatorAdapter)
 
         findViewById<MagicIndicator>(R.id.mMagicIndicator).navigator = commonNavigator
         // The indicator is only told about page changes through this listener.
@@ -100,7 +101,7 @@ class MineOrderListAty
     // Sticky delivery replays the last sticky EventMessage on register, so a stored "pay_order"
     // closes this screen as soon as it opens.
     @Subscribe(threadMode = ThreadMode.MAIN, priority = 1, sticky = true)
-    fun onReceiveMsg02(message: EventMessage) {
+    fun onReceiveMsg(message: EventMessage) {
         Log.e("event_bus", "onReceiveMsg:MineOrderListAty $message")
         if (message.message == "pay_order") {
            finish()

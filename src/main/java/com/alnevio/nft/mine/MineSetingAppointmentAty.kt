@@ -13,6 +13,7 @@ import com.garlenia.choose.type.base.BaseActivityX
 import com.huawei.hms.hmsscankit.ScanUtil
 import com.huawei.hms.ml.scan.HmsScan
 import com.huawei.hms.ml.scan.HmsScanAnalyzerOptions
+import com.alnevio.nft.BR
 import com.alnevio.nft.R
 import com.alnevio.nft.databinding.ActivitySettingAppointmentBinding
 import com.alnevio.nft.dialog.my.CaptureFailAppDilaog
@@ -56,7 +57,7 @@ class MineSetingAppointmentAty
     }
 
     override fun obtainViewModelId(): Int {
-        return 2
+        return BR.viewModel
     }
 
     private var rxPermission: RxPermissions? = null
@@ -70,14 +71,14 @@ class MineSetingAppointmentAty
 
         if (requestCode == REQUEST_CODE_SCAN_ONE) {
             // 获取扫描成功结果
-            val parcelableExtra = data.getParcelableExtra<HmsScan>("SCAN_RESULT")
-            Log.e("parcelableExtra", parcelableExtra!!.originalValue)
-            onShowView(parcelableExtra!!.originalValue)
+            val scanResult = data.getParcelableExtra<HmsScan>("SCAN_RESULT")
+            Log.e("parcelableExtra", scanResult!!.originalValue)
+            onShowView(scanResult.originalValue)
         }
     }
 
     fun refreshData() {
-        (model as AppointmentSelectViewModel).items.clear()
+        model.items.clear()
         model.refresh()
     }
     // Example: "x?seriesId=12" splits into ["x?", "12"], giving "12". If the marker appears twice,
@@ -85,8 +86,8 @@ class MineSetingAppointmentAty
     fun onShowView(resultString: String) {
         if (!resultString.isNullOrBlank() && resultString.contains("seriesId=")) {
             val array = resultString.split("seriesId=")
-            val seriesId = array!![1]
-            ApiServer.getNftAppointmentData01(seriesId, { it ->
+            val seriesId = array[1]
+            ApiServer.getNftAppointmentData01(seriesId, {
                 if (it.code == 200) {
                     val dilaog =  CaptureSuccessAppDilaog(this@MineSetingAppointmentAty,  it.data.seriesName, it.data.beginTime, "")
                     dilaog.show(supportFragmentManager)

@@ -14,6 +14,7 @@ import com.garlenia.choose.type.utlis.token.save.BaseKeyStore
 import com.garlenia.choose.type.view.TitleBar
 import com.luck.picture.lib.entity.LocalMedia
 import com.alnevio.nft.MainActivity
+import com.alnevio.nft.BR
 import com.alnevio.nft.R
 import com.alnevio.nft.databinding.ActivityMineSettingBinding
 import com.alnevio.nft.router.ARouter
@@ -30,13 +31,13 @@ class MineSetingAty : BaseActivityX<ActivityMineSettingBinding, PhotoSelectViewM
         // The screen must be opened with extras, or this throws. A missing "data" value becomes ""
         // and is passed on to the basic-info screen.
         val data= intent.extras!!
-        val str=data.getString("data","")
+        val avatarUrl=data.getString("data","")
         findViewById<TextView>(R.id.mine_auth).setOnClickListener { ARouter.openWebShow(mActivity, "https://static.example/privacy/user.html", "用户协议","") }
         findViewById<LinearLayout>(R.id.mineSettingView).setOnClickListener { ARouter.openMineAuthCodeAty(mActivity) }
         findViewById<TextView>(R.id.mine_yingsi).setOnClickListener { ARouter.openWebShow(mActivity, "https://static.example/privacy/privacy.html?xxxx", "隐私政策","") }
         findViewById<CardView>(R.id.helpView).setOnClickListener { ARouter.openWebShow(mActivity, "https://static.example/privacy/help.html?xxxxx", "用户帮助中心","") }
 
-        findViewById<CardView>(R.id.jichuCard).setOnClickListener { ARouter.openMineJcAty(mActivity,str) }
+        findViewById<CardView>(R.id.jichuCard).setOnClickListener { ARouter.openMineJcAty(mActivity,avatarUrl) }
 
         findViewById<TitleBar>(R.id.titleBar).setOnLeftClick {
             this.finish()
@@ -66,7 +67,7 @@ class MineSetingAty : BaseActivityX<ActivityMineSettingBinding, PhotoSelectViewM
             // This throws if no user is stored. The address page opens only after real-name auth;
             // otherwise the user is asked to finish it first.
             if (userBean!!.user.userDetails.auth){
-                ARouter.openAddressAty(mActivity!!,data.getString("address",""))
+                ARouter.openAddressAty(mActivity,data.getString("address",""))
             }else{
                 application.showShortToast("请先完成实名认证")
             }
@@ -75,7 +76,7 @@ class MineSetingAty : BaseActivityX<ActivityMineSettingBinding, PhotoSelectViewM
         findViewById<LinearLayout>(R.id.auth_perfextion).setOnClickListener {
             ARouter.openWebShow(mActivity, "https://static.example/privacy/contactUs.html", "联系我们","")
         }
-       val version= APKVersionCodeUtils.getVerName(mActivity!!)
+       val version= APKVersionCodeUtils.getVerName(mActivity)
 
         findViewById<TextView>(R.id.tvVersion).text = "V$version"
 
@@ -100,7 +101,7 @@ class MineSetingAty : BaseActivityX<ActivityMineSettingBinding, PhotoSelectViewM
     }
 
     override fun obtainViewModelId(): Int {
-       return 2
+       return BR.viewModel
     }
 
     override fun obtainViewModel(): PhotoSelectViewModel {
