@@ -6,6 +6,7 @@ import android.widget.ImageView
 import com.selnovan.jinux.baselibaray.image.loadImage
 import com.garlenia.choose.type.base.BaseActivityX
 import com.garlenia.choose.type.common.BannerHomeData
+import com.alnevio.nft.BR
 import com.alnevio.nft.R
 import com.alnevio.nft.databinding.ActivityHomeBannerBinding
 
@@ -16,7 +17,7 @@ class HomeBannerAty : BaseActivityX<ActivityHomeBannerBinding, HomeBannerItemVie
     }
 
     override fun obtainViewModelId(): Int {
-        return 2
+        return BR.viewModel
     }
 
     override fun obtainViewModel(): HomeBannerItemViewModel {

@@ -3,6 +3,7 @@ package com.alnevio.nft.home.authenty
 import androidx.appcompat.widget.AppCompatImageView
 import com.garlenia.choose.type.base.BaseActivityX
 import com.garlenia.choose.type.view.TitleBar
+import com.alnevio.nft.BR
 import com.alnevio.nft.R
 import com.alnevio.nft.databinding.ActivityFailPerfectInformationBinding
 
@@ -34,6 +35,6 @@ class FailPerfectInformationAty : BaseActivityX<ActivityFailPerfectInformationBi
     }
 
     override fun obtainViewModelId(): Int {
-        return 2
+        return BR.viewModel
     }
 }

@@ -13,6 +13,7 @@ import com.garlenia.choose.type.base.BaseActivityX
 import com.garlenia.choose.type.utlis.token.save.BaseKeyStore
 import com.garlenia.choose.type.view.LoadingDialog
 import com.garlenia.choose.type.view.TitleBar
+import com.alnevio.nft.BR
 import com.alnevio.nft.R
 import com.alnevio.nft.databinding.ActivityPerfectInformationViewBinding
 import com.alnevio.nft.router.ARouter
@@ -158,6 +159,6 @@ private val loadingDialog by lazy {  LoadingDialog(this)}
     }
 
     override fun obtainViewModelId(): Int {
-        return 2
+        return BR.viewModel
     }
 }

@@ -18,6 +18,7 @@ import com.garlenia.choose.type.common.HomeHotDetalis
 import com.garlenia.choose.type.common.Nft
 import com.garlenia.choose.type.server.ApiException
 import com.garlenia.choose.type.view.LoadingDialog
+import com.alnevio.nft.BR
 import com.alnevio.nft.R
 import com.alnevio.nft.utlis.ItemDivider
 import com.alnevio.nft.utlis.dpToPx
@@ -45,7 +46,7 @@ class HomeHotDetailsModel(
         )
     }
 
-    val dataBinding:ItemBinding<HomeDetailsItemViewModel> = ItemBinding.of<HomeDetailsItemViewModel>(1,R.layout.item_home_detalis_data)
+    val dataBinding:ItemBinding<HomeDetailsItemViewModel> = ItemBinding.of<HomeDetailsItemViewModel>(BR.item,R.layout.item_home_detalis_data)
     val items = ObservableArrayList<HomeDetailsItemViewModel>()
     var items01 = ObservableArrayList<String>() //图文简介
     val coverBg = ObservableField<String>()

@@ -20,6 +20,7 @@ import com.garlenia.choose.type.common.HomeHotDetalis
 import com.garlenia.choose.type.utlis.image.loadImage
 import com.garlenia.choose.type.utlis.isConnected
 import com.garlenia.choose.type.view.LoadingDialog
+import com.alnevio.nft.BR
 import com.alnevio.nft.R
 import com.alnevio.nft.databinding.ActivityHomeDetalisBinding
 import com.alnevio.nft.dialog.NftDetalisDialog
@@ -54,7 +55,7 @@ class HomeHotDetalisAty:BaseActivityX<ActivityHomeDetalisBinding,HomeHotDetailsM
     }
 
     override fun obtainViewModelId(): Int {
-        return 2
+        return BR.viewModel
     }
 
     override fun isRegisterEventBus(): Boolean {

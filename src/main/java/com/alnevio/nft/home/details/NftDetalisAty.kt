@@ -48,6 +48,7 @@ import com.garlenia.choose.type.view.LoadingDialog
 import com.lzy.okgo.OkGo
 import com.lzy.okgo.callback.FileCallback
 import com.lzy.okgo.model.Response
+import com.alnevio.nft.BR
 import com.alnevio.nft.R
 import com.alnevio.nft.databinding.ActivityNftDetalisBinding
 import com.alnevio.nft.dialog.NftDetalisDialog
@@ -1472,7 +1473,7 @@ class NftDetalisAty :BaseActivityX<ActivityNftDetalisBinding, NftViewModel>() {
         return true
     }
     override fun obtainViewModelId(): Int {
-      return 2
+      return BR.viewModel
     }
 
 

@@ -14,6 +14,7 @@ import com.garlenia.choose.type.base.ApiServer
 import com.garlenia.choose.type.common.NftDetalisBean
 import com.garlenia.choose.type.utlis.token.save.BaseKeyStore
 import com.garlenia.choose.type.view.LoadingDialog
+import com.alnevio.nft.BR
 import com.alnevio.nft.R
 import com.alnevio.nft.utlis.DateUtlis
 import com.alnevio.nft.utlis.ItemDivider
@@ -36,7 +37,7 @@ class NftViewModel(
 ) : AndroidViewModel(app) {
 
     val dataBinding: ItemBinding<HomeNtfItemViewModel> =
-        ItemBinding.of(1, R.layout.item_home_detalis_nft_enity)
+        ItemBinding.of(BR.item, R.layout.item_home_detalis_nft_enity)
     val items: ObservableArrayList<HomeNtfItemViewModel> = ObservableArrayList()
 
     val coverBg = ObservableField<String>()

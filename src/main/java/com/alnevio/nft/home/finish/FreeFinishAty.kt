@@ -4,6 +4,7 @@ import android.app.Application
 import android.util.Log
 import com.garlenia.choose.type.base.BaseActivityX
 import com.garlenia.choose.type.base.UpThreadPools
+import com.alnevio.nft.BR
 import com.alnevio.nft.R
 import com.alnevio.nft.databinding.ActivityFinishTypeViewBinding
 import com.alnevio.nft.utlis.EventMessage
@@ -52,7 +53,7 @@ class FreeFinishAty : BaseActivityX<ActivityFinishTypeViewBinding, PayFreeViewMo
     }
 
 
-    override fun obtainViewModelId(): Int = 2
+    override fun obtainViewModelId(): Int = BR.viewModel
 
     override fun getLayoutId(): Int  = R.layout.activity_finish_type_view
 

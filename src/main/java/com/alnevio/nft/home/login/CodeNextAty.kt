@@ -9,6 +9,7 @@ import com.garlenia.choose.type.base.Foundation
 import com.garlenia.choose.type.common.UserBean
 import com.garlenia.choose.type.utlis.token.save.BaseKeyStore
 import com.google.gson.Gson
+import com.alnevio.nft.BR
 import com.alnevio.nft.R
 import com.alnevio.nft.databinding.ActivitySendCodeNextBinding
 import com.alnevio.nft.utlis.showShortToast
@@ -143,7 +144,7 @@ class CodeNextAty : BaseActivityX<ActivitySendCodeNextBinding, CodeLoginViewMode
         daojiObserable?.dispose()
     }
 
-    override fun obtainViewModelId(): Int = 2
+    override fun obtainViewModelId(): Int = BR.viewModel
 
     override fun getLayoutId(): Int = R.layout.activity_send_code_next
 

@@ -4,6 +4,7 @@ import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
 import com.garlenia.choose.type.base.BaseActivityX
+import com.alnevio.nft.BR
 import com.alnevio.nft.R
 import com.alnevio.nft.databinding.ActivityPhoneLoginBinding
 import com.alnevio.nft.utlis.showShortToast
@@ -44,7 +45,7 @@ class PhoneLoginAty : BaseActivityX<ActivityPhoneLoginBinding, LoginViewModel>()
         }
     }
 
-    override fun obtainViewModelId(): Int = 2
+    override fun obtainViewModelId(): Int = BR.viewModel
 
     override fun obtainViewModel(): LoginViewModel {
         val viewModel = LoginViewModel(application, mActivity)
