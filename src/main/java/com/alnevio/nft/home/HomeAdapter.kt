@@ -67,16 +67,15 @@ class HomeAdapter(var mContext: FragmentActivity, var childManager: FragmentMana
 
     fun fmtTimeDuration(time: Long, charge: Int): String {
         val designSeconds = 60
-        // Despite the names, hours holds whole days and days holds the hours left over within the
-        // day. For 93784 seconds this gives hours = 1, days = 2, minutes = 3 and seconds = 4, so
-        // the text is "1 天 2 小时后开售" when charge is 0.
-        val hours = time / designSeconds / designSeconds / 24
-        val days = time / designSeconds / designSeconds % 24
+        // For 93784 seconds this gives days = 1, hours = 2, minutes = 3 and seconds = 4, so the
+        // text is "1 天 2 小时后开售" when charge is 0.
+        val days = time / designSeconds / designSeconds / 24
+        val hours = time / designSeconds / designSeconds % 24
         val minutes = time % (designSeconds * designSeconds) / designSeconds
         val seconds = time % designSeconds
         var display = ""
-        val day = "$hours"
-        val hou = "$days"
+        val day = "$days"
+        val hou = "$hours"
         val min = "$minutes"
         val sec = "$seconds"
         // Any charge other than 0 gets the 领取 wording, not only 1.
@@ -88,11 +87,11 @@ class HomeAdapter(var mContext: FragmentActivity, var childManager: FragmentMana
         Log.e("item", day + " 天 " + hou + " 小时后 $minutes 分 " + sec + " 秒$text");
         // Only the two largest units are shown. A duration under one hour drops to minutes and
         // seconds: 1600 seconds gives "26 分 40 秒后" plus the wording.
-        if (hours > 0) {
+        if (days > 0) {
             display += "$day 天 $hou 小时后${text}"
-        } else if (hours == 0L && days > 0) {
+        } else if (days == 0L && hours > 0) {
             display += "$hou 时 $min 分钟后${text}"
-        } else if (days == 0L && hours == 0L) {
+        } else if (hours == 0L && days == 0L) {
             display += "$min 分 $sec 秒后${text}"
         } else {
             display += "$min 分 $sec 秒后${text}"
@@ -298,11 +297,9 @@ class HomeAdapter(var mContext: FragmentActivity, var childManager: FragmentMana
                     // both lead windows combined. With 4000 seconds left, adUserLeadTime 10 and
                     // leadTime 30, it shows 4000 - 2400 = 1600 seconds. At zero or below, the
                     // server time is fetched again instead.
-                    var density = nowTimeLong - ((item.adUserLeadTime + item.leadTime) * 60L) // 减去秒
-                    if (density > 0L) {
-                        var days = fmtTimeDuration(density, item.charge)
-                        var setNumColor = setNumColor(days)
-                        helper.itemView.findViewById<TextView>(R.id.tv_daoji).text = setNumColor
+                    var secondsLeft = nowTimeLong - ((item.adUserLeadTime + item.leadTime) * 60L) // 减去秒
+                    if (secondsLeft > 0L) {
+                        helper.itemView.findViewById<TextView>(R.id.tv_daoji).text = setNumColor(fmtTimeDuration(secondsLeft, item.charge))
                         countDownHelper.addPosition2CountDown(helper.layoutPosition)
                     } else {// 刷新接口
                         onRefreahDaojishi(item, helper.layoutPosition)
@@ -311,20 +308,16 @@ class HomeAdapter(var mContext: FragmentActivity, var childManager: FragmentMana
                 } else if (item.advanceBuy == "1" && item.appointment == "1") {    //预约减去时间显示 不是高级用户
                     // Without advancedUser "1", only leadTime is subtracted: 4000 seconds with
                     // leadTime 30 shows 2200 seconds.
-                    var density = nowTimeLong - (item.leadTime * 60L)
-                    if (density > 0L) {
-                        var days = fmtTimeDuration(density, item.charge)
-                        var setNumColor = setNumColor(days)
-                        helper.itemView.findViewById<TextView>(R.id.tv_daoji).text = setNumColor
+                    var secondsLeft = nowTimeLong - (item.leadTime * 60L)
+                    if (secondsLeft > 0L) {
+                        helper.itemView.findViewById<TextView>(R.id.tv_daoji).text = setNumColor(fmtTimeDuration(secondsLeft, item.charge))
                         countDownHelper.addPosition2CountDown(helper.layoutPosition)
                     } else {// 刷新接口
                         onRefreahDaojishi(item, helper.layoutPosition)
                         countDownHelper.removeCountDownPosition(helper.layoutPosition)
                     }
                 } else {
-                    var days = fmtTimeDuration(nowTimeLong, item.charge)
-                    var setNumColor = setNumColor(days)
-                    helper.itemView.findViewById<TextView>(R.id.tv_daoji).text = setNumColor
+                    helper.itemView.findViewById<TextView>(R.id.tv_daoji).text = setNumColor(fmtTimeDuration(nowTimeLong, item.charge))
                     countDownHelper.addPosition2CountDown(helper.layoutPosition)
                 }
             } else {
