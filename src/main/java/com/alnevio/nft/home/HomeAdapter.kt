@@ -368,10 +368,10 @@ class HomeAdapter(var mContext: FragmentActivity, var childManager: FragmentMana
                     var leadTime = item.leadTime * 60L
                     var adLeadEndTime = leadTime + adLeadTime
                     if (effectivTwoeDate) { //-------------- 再热销中
-                        var judgeIsSetBiddingServerTime = DateUtlis.getDistanceTimeLongTime(serverCurTime, item.beginTime) //减去时间
+                        var secondsToBegin = DateUtlis.getDistanceTimeLongTime(serverCurTime, item.beginTime) //减去时间
                         // Within adUserLeadTime minutes of beginTime the card already shows 热销中
                         // instead of a reserve button.
-                        if (judgeIsSetBiddingServerTime <= adLeadTime) {
+                        if (secondsToBegin <= adLeadTime) {
                             mView.findViewById<TextView>(R.id.tv_cardBtn).text = "热销中"
                             mView.findViewById<TextView>(R.id.tv_cardBtn).setBackgroundResource(R.mipmap.home_noraml)
                             mView.findViewById<LinearLayout>(R.id.view_appoint).visible(false)
@@ -382,14 +382,14 @@ class HomeAdapter(var mContext: FragmentActivity, var childManager: FragmentMana
                                     mView.findViewById<RelativeLayout>(R.id.appoint_02).setBackgroundResource(R.mipmap.item_gaoji_yuyue_)
                                     mView.findViewById<TextView>(R.id.item_gaoji_xianshi).setVisibility(View.VISIBLE)
                                     mView.findViewById<ImageView>(R.id.item01_image).setImageResource(R.mipmap.home_icon_naozhong)
-                                    val judgeIsSetBiddingServerTime = DateUtlis.getDistanceTimeLongTime(serverCurTime, item.beginTime) //减去时间
+                                    val secondsToBegin = DateUtlis.getDistanceTimeLongTime(serverCurTime, item.beginTime) //减去时间
                                     // Any distance above leadTime shows the 立即预约 button, whichever
                                     // of these two ranges it falls in.
-                                    if (judgeIsSetBiddingServerTime > adLeadEndTime) { // 大于高级用户提前时间 和提前时间之和
+                                    if (secondsToBegin > adLeadEndTime) { // 大于高级用户提前时间 和提前时间之和
                                         mView.findViewById<LinearLayout>(R.id.view_appoint).visible(true)
                                         mView.findViewById<TextView>(R.id.tv_cardBtn).visible(false)
                                         mView.findViewById<TextView>(R.id.item01_type).text = "立即预约"
-                                    } else if (judgeIsSetBiddingServerTime > leadTime) { //大于普通可以预约的秒数
+                                    } else if (secondsToBegin > leadTime) { //大于普通可以预约的秒数
                                         mView.findViewById<LinearLayout>(R.id.view_appoint).visible(true)
                                         mView.findViewById<TextView>(R.id.tv_cardBtn).visible(false)
                                         mView.findViewById<TextView>(R.id.item01_type).text = "立即预约"
@@ -401,29 +401,29 @@ class HomeAdapter(var mContext: FragmentActivity, var childManager: FragmentMana
                                             // For advancedUser "1" the shown start is moved
                                             // earlier by the lead minutes: adUserLeadTime 10 shows
                                             // a time 600000 ms before beginTime.
-                                            var judgeIsSetBiddingTime = DateUtlis.getDateTimeLong(item.beginTime) - (item.adUserLeadTime) * 60 * 1000//减去预约时间
-                                            var dateCurrentTimeZone = DateUtlis.formatDate(DateUtlis.yyyy_MM_ddHHmmss, judgeIsSetBiddingTime)
-                                            var bianhuan = DateUtlis.parseToLong(dateCurrentTimeZone, DateUtlis.yyyy_MM_ddHHmmss)
-                                            val hw = DateUtlis.formatDate(DateUtlis.MMddHHmm, bianhuan)
-                                            mView.findViewById<TextView>(R.id.tv_cardBtn).text = hw!!.getJisuanDao(hw) + " 开始购买"
+                                            var startMillis = DateUtlis.getDateTimeLong(item.beginTime) - (item.adUserLeadTime) * 60 * 1000//减去预约时间
+                                            var startDate = DateUtlis.formatDate(DateUtlis.yyyy_MM_ddHHmmss, startMillis)
+                                            var bianhuan = DateUtlis.parseToLong(startDate, DateUtlis.yyyy_MM_ddHHmmss)
+                                            val startText = DateUtlis.formatDate(DateUtlis.MMddHHmm, bianhuan)
+                                            mView.findViewById<TextView>(R.id.tv_cardBtn).text = startText!!.getJisuanDao(startText) + " 开始购买"
                                         } else if (item.charge == 1) {
-                                            var judgeIsSetBiddingTime = DateUtlis.getDateTimeLong(item.beginTime) - (item.adUserLeadTime) * 60 * 1000//减去预约时间
-                                            var dateCurrentTimeZone = DateUtlis.formatDate(DateUtlis.yyyy_MM_ddHHmmss, judgeIsSetBiddingTime)
-                                            var bianhuan = DateUtlis.parseToLong(dateCurrentTimeZone, DateUtlis.yyyy_MM_ddHHmmss)
-                                            val hw = DateUtlis.formatDate(DateUtlis.MMddHHmm, bianhuan)
+                                            var startMillis = DateUtlis.getDateTimeLong(item.beginTime) - (item.adUserLeadTime) * 60 * 1000//减去预约时间
+                                            var startDate = DateUtlis.formatDate(DateUtlis.yyyy_MM_ddHHmmss, startMillis)
+                                            var bianhuan = DateUtlis.parseToLong(startDate, DateUtlis.yyyy_MM_ddHHmmss)
+                                            val startText = DateUtlis.formatDate(DateUtlis.MMddHHmm, bianhuan)
 
-                                            mView.findViewById<TextView>(R.id.tv_cardBtn).text = hw!!.getJisuanDao(hw) + " 开始领取"
+                                            mView.findViewById<TextView>(R.id.tv_cardBtn).text = startText!!.getJisuanDao(startText) + " 开始领取"
                                         }
                                     }
                                 } else if (item.appointment == "1") {// 已预约
                                     mView.findViewById<RelativeLayout>(R.id.appoint_02).setBackgroundResource(R.mipmap.item_gaoji_ok_yuyue)
                                     mView.findViewById<TextView>(R.id.item_gaoji_xianshi).setVisibility(View.GONE)
                                     mView.findViewById<ImageView>(R.id.item01_image).setImageResource(R.mipmap.item_home_yes_yuyue)
-                                    val judgeIsSetBiddingServerTime = DateUtlis.getDistanceTimeLongTime(serverCurTime, item.beginTime) //减去时间
+                                    val secondsToBegin = DateUtlis.getDistanceTimeLongTime(serverCurTime, item.beginTime) //减去时间
                                     // A reserved item shows the 已预约 badge only while more than
                                     // leadTime plus adUserLeadTime minutes remain. After that the
                                     // card switches to 热销中.
-                                    if (judgeIsSetBiddingServerTime > adLeadEndTime) {
+                                    if (secondsToBegin > adLeadEndTime) {
                                         mView.findViewById<LinearLayout>(R.id.view_appoint).visible(true)
                                         mView.findViewById<TextView>(R.id.tv_cardBtn).visible(false)
                                         mView.findViewById<TextView>(R.id.item01_type).text = "已预约"
@@ -441,18 +441,18 @@ class HomeAdapter(var mContext: FragmentActivity, var childManager: FragmentMana
                                 mView.findViewById<TextView>(R.id.tv_cardBtn).visible(true)
                                 if (item.charge == 0) {
                                     mView.findViewById<TextView>(R.id.tv_cardBtn).setBackgroundResource(R.mipmap.home_release_no)
-                                    var judgeIsSetBiddingTime = DateUtlis.getDateTimeLong(item.beginTime) - (item.adUserLeadTime) * 60 * 1000//减去预约时间
-                                    var dateCurrentTimeZone = DateUtlis.formatDate(DateUtlis.yyyy_MM_ddHHmmss, judgeIsSetBiddingTime)
-                                    var bianhuan = DateUtlis.parseToLong(dateCurrentTimeZone, DateUtlis.yyyy_MM_ddHHmmss)
-                                    val hw = DateUtlis.formatDate(DateUtlis.MMddHHmm, bianhuan)
-                                    mView.findViewById<TextView>(R.id.tv_cardBtn).text = hw!!.getJisuanDao(hw) + "  开始购买"
+                                    var startMillis = DateUtlis.getDateTimeLong(item.beginTime) - (item.adUserLeadTime) * 60 * 1000//减去预约时间
+                                    var startDate = DateUtlis.formatDate(DateUtlis.yyyy_MM_ddHHmmss, startMillis)
+                                    var bianhuan = DateUtlis.parseToLong(startDate, DateUtlis.yyyy_MM_ddHHmmss)
+                                    val startText = DateUtlis.formatDate(DateUtlis.MMddHHmm, bianhuan)
+                                    mView.findViewById<TextView>(R.id.tv_cardBtn).text = startText!!.getJisuanDao(startText) + "  开始购买"
                                 } else if (item.charge == 1) {
                                     mView.findViewById<TextView>(R.id.tv_cardBtn).setBackgroundResource(R.mipmap.home_release_no)
-                                    var judgeIsSetBiddingTime = DateUtlis.getDateTimeLong(item.beginTime) - (item.adUserLeadTime) * 60 * 1000//减去预约时间
-                                    var dateCurrentTimeZone = DateUtlis.formatDate(DateUtlis.yyyy_MM_ddHHmmss, judgeIsSetBiddingTime)
-                                    var bianhuan = DateUtlis.parseToLong(dateCurrentTimeZone, DateUtlis.yyyy_MM_ddHHmmss)
-                                    val hw = DateUtlis.formatDate(DateUtlis.MMddHHmm, bianhuan)
-                                    mView.findViewById<TextView>(R.id.tv_cardBtn).text = hw!!.getJisuanDao(hw) + "  开始领取"
+                                    var startMillis = DateUtlis.getDateTimeLong(item.beginTime) - (item.adUserLeadTime) * 60 * 1000//减去预约时间
+                                    var startDate = DateUtlis.formatDate(DateUtlis.yyyy_MM_ddHHmmss, startMillis)
+                                    var bianhuan = DateUtlis.parseToLong(startDate, DateUtlis.yyyy_MM_ddHHmmss)
+                                    val startText = DateUtlis.formatDate(DateUtlis.MMddHHmm, bianhuan)
+                                    mView.findViewById<TextView>(R.id.tv_cardBtn).text = startText!!.getJisuanDao(startText) + "  开始领取"
                                 }
                                 mView.findViewById<TextView>(R.id.tv_cardBtn).setBackgroundResource(R.mipmap.home_release_no)
                             }
@@ -518,8 +518,8 @@ class HomeAdapter(var mContext: FragmentActivity, var childManager: FragmentMana
                         if (item.advanceBuy == "1") {//如果支持提前购
                             if (item.appointment == "0") { // 未预约
                                 mView.findViewById<ImageView>(R.id.item01_image).setImageResource(R.mipmap.home_icon_naozhong)
-                                var judgeIsSetBiddingServerTime = DateUtlis.getDistanceTimeLongTime(serverCurTime, item.beginTime) //减去时间
-                                if (judgeIsSetBiddingServerTime > leadTime) { //大于普通可以预约的秒数
+                                var secondsToBegin = DateUtlis.getDistanceTimeLongTime(serverCurTime, item.beginTime) //减去时间
+                                if (secondsToBegin > leadTime) { //大于普通可以预约的秒数
                                     mView.findViewById<LinearLayout>(R.id.view_appoint).visible(true)
                                     mView.findViewById<TextView>(R.id.tv_cardBtn).visible(false)
                                     mView.findViewById<TextView>(R.id.item01_type).text = "立即预约"
@@ -530,21 +530,21 @@ class HomeAdapter(var mContext: FragmentActivity, var childManager: FragmentMana
                                     if (item.charge == 0) {
                                         // The ordinary path shows beginTime itself, with no lead
                                         // minutes subtracted.
-                                        var judgeIsSetBiddingTime = DateUtlis.parseToLong(item.beginTime, DateUtlis.yyyy_MM_ddHHmmss)
-                                        var dateCurrentTimeZone = DateUtlis.formatDate(DateUtlis.MMddHHmm, judgeIsSetBiddingTime)
-                                        mView.findViewById<TextView>(R.id.tv_cardBtn).text = dateCurrentTimeZone!!.getJisuanDao(dateCurrentTimeZone) + " 开始购买"
+                                        var startMillis = DateUtlis.parseToLong(item.beginTime, DateUtlis.yyyy_MM_ddHHmmss)
+                                        var startDate = DateUtlis.formatDate(DateUtlis.MMddHHmm, startMillis)
+                                        mView.findViewById<TextView>(R.id.tv_cardBtn).text = startDate!!.getJisuanDao(startDate) + " 开始购买"
                                     } else if (item.charge == 1) {
-                                        var judgeIsSetBiddingTime = DateUtlis.parseToLong(item.beginTime, DateUtlis.yyyy_MM_ddHHmmss)
-                                        var dateCurrentTimeZone = DateUtlis.formatDate(DateUtlis.MMddHHmm, judgeIsSetBiddingTime)
-                                        mView.findViewById<TextView>(R.id.tv_cardBtn).text = dateCurrentTimeZone!!.getJisuanDao(dateCurrentTimeZone) + " 开始领取"
+                                        var startMillis = DateUtlis.parseToLong(item.beginTime, DateUtlis.yyyy_MM_ddHHmmss)
+                                        var startDate = DateUtlis.formatDate(DateUtlis.MMddHHmm, startMillis)
+                                        mView.findViewById<TextView>(R.id.tv_cardBtn).text = startDate!!.getJisuanDao(startDate) + " 开始领取"
                                     }
                                 }
                             } else if (item.appointment == "1") {// 已预约
                                 mView.findViewById<ImageView>(R.id.item01_image).setImageResource(R.mipmap.item_home_yes_yuyue)
-                                val judgeIsSetBiddingServerTime = DateUtlis.getDistanceTimeLongTime(serverCurTime, item.beginTime) //减去时间
+                                val secondsToBegin = DateUtlis.getDistanceTimeLongTime(serverCurTime, item.beginTime) //减去时间
                                 // On the ordinary path the 已预约 badge holds while more than
                                 // leadTime minutes remain, then switches to 热销中.
-                                if (judgeIsSetBiddingServerTime > leadTime) {
+                                if (secondsToBegin > leadTime) {
                                     mView.findViewById<LinearLayout>(R.id.view_appoint).visible(true)
                                     mView.findViewById<TextView>(R.id.tv_cardBtn).visible(false)
                                     mView.findViewById<TextView>(R.id.item01_type).text = "已预约"
@@ -560,14 +560,14 @@ class HomeAdapter(var mContext: FragmentActivity, var childManager: FragmentMana
                             mView.findViewById<TextView>(R.id.tv_cardBtn).visible(true)
                             if (item.charge == 0) {
                                 mView.findViewById<TextView>(R.id.tv_cardBtn).setBackgroundResource(R.mipmap.home_release_no)
-                                var judgeIsSetBiddingTime = DateUtlis.parseToLong(item.beginTime, DateUtlis.yyyy_MM_ddHHmmss)
-                                var dateCurrentTimeZone = DateUtlis.formatDate(DateUtlis.MMddHHmm, judgeIsSetBiddingTime)
-                                mView.findViewById<TextView>(R.id.tv_cardBtn).text = dateCurrentTimeZone!!.getJisuanDao(dateCurrentTimeZone) + "  开始购买"
+                                var startMillis = DateUtlis.parseToLong(item.beginTime, DateUtlis.yyyy_MM_ddHHmmss)
+                                var startDate = DateUtlis.formatDate(DateUtlis.MMddHHmm, startMillis)
+                                mView.findViewById<TextView>(R.id.tv_cardBtn).text = startDate!!.getJisuanDao(startDate) + "  开始购买"
                             } else if (item.charge == 1) {
                                 mView.findViewById<TextView>(R.id.tv_cardBtn).setBackgroundResource(R.mipmap.home_release_no)
-                                var judgeIsSetBiddingTime = DateUtlis.parseToLong(item.beginTime, DateUtlis.yyyy_MM_ddHHmmss)
-                                var dateCurrentTimeZone = DateUtlis.formatDate(DateUtlis.MMddHHmm, judgeIsSetBiddingTime)
-                                mView.findViewById<TextView>(R.id.tv_cardBtn).text = dateCurrentTimeZone!!.getJisuanDao(dateCurrentTimeZone) + "  开始领取"
+                                var startMillis = DateUtlis.parseToLong(item.beginTime, DateUtlis.yyyy_MM_ddHHmmss)
+                                var startDate = DateUtlis.formatDate(DateUtlis.MMddHHmm, startMillis)
+                                mView.findViewById<TextView>(R.id.tv_cardBtn).text = startDate!!.getJisuanDao(startDate) + "  开始领取"
                             }
                         }
                     } else { // 如果不是开始就没有不在设置的时间里面
