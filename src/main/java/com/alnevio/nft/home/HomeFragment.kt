@@ -234,7 +234,7 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>() {
                 mAdapter.data.clear()
                 mAdapter.notifyDataSetChanged()
                }
-                  if (mList?.isNotEmpty() as Boolean){
+                  if (mList.isNotEmpty()){
 
                       mList.forEach {
                           // Only advance-buy items without an appointment, or appointment items,
@@ -264,11 +264,11 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>() {
                               // With a lead time of 30, the start moves back by 30 * 60 * 1000 =
                               // 1,800,000 ms.
                               val time = DateUtlis.getDateTimeLong(it.beginTime) - it.adUserLeadTime * 60 * 1000
-                              val gson = DateUtlis.formatDate(DateUtlis.yyyy_MM_ddHHmmss, time)!!
-                              Log.e("item.beginTime-高级",gson)
-                              val isEffectivTwoeDate = DateUtlis.isEffectivTwoeDate(gson, serverCurTime)
+                              val earlyBeginTime = DateUtlis.formatDate(DateUtlis.yyyy_MM_ddHHmmss, time)!!
+                              Log.e("item.beginTime-高级",earlyBeginTime)
+                              val isEffectivTwoeDate = DateUtlis.isEffectivTwoeDate(earlyBeginTime, serverCurTime)
                               val isEffectivTwoeDate1 =
-                                  DateUtlis.judgeIsSetBiddingServerTimeSS(gson, it.endTime, serverCurTime)
+                                  DateUtlis.judgeIsSetBiddingServerTimeSS(earlyBeginTime, it.endTime, serverCurTime)
 
                               if(isEffectivTwoeDate == false && isEffectivTwoeDate1){
 
@@ -364,8 +364,7 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>() {
 
     private fun getFooterView(): View {
         val inflater = layoutInflater
-        val view = inflater.inflate(R.layout.footer_view, view_recycle, false)
-        return view
+        return inflater.inflate(R.layout.footer_view, view_recycle, false)
     }
 
     private fun initRecycleView() {
@@ -389,7 +388,7 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>() {
 
                     // The background is updated only on API level 29 (Q) and above.
                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
-                        playCurVoice(curPlayPos)
+                        loadCurBackground(curPlayPos)
                     }
                 }
 
@@ -401,7 +400,7 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>() {
                     setCurPlayPos(position)
                 }
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
-                    playCurVoice(curPlayPos)
+                    loadCurBackground(curPlayPos)
                 }
 
             }
@@ -410,7 +409,7 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>() {
                 // Reselecting the current page does not reload the background.
                 if (curPlayPos == position) return
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
-                    playCurVoice(position)
+                    loadCurBackground(position)
                 }
 
             }
@@ -431,17 +430,17 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>() {
     /**
      * @param position 当前位置，加载该项封面作为模糊背景
      */
-    fun playCurVoice(position: Int) {
+    fun loadCurBackground(position: Int) {
         // The background is not touched while the fragment is not visible to the user. A position
         // outside the data leaves it unchanged.
         if (!isVisibleToUser) return
         curPlayPos = position
-        val mVideo = mAdapter.getItemOrNull(curPlayPos)
+        val item = mAdapter.getItemOrNull(curPlayPos)
             ?: return
         // The current item's cover is shown blurred, and the previous background is used as the
         // placeholder so the view does not go blank while loading.
         Glide.with(this)
-            .load(mVideo?.coverUrl)
+            .load(item.coverUrl)
             .placeholder(bg_imageview.drawable)
             .centerCrop()
             .skipMemoryCache(false)
@@ -475,7 +474,7 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>() {
 
     override fun setUserVisibleHint(isVisibleToUser: Boolean) {
         super.setUserVisibleHint(isVisibleToUser)
-        // The stored flag gates playCurVoice, so it must be set before the call below.
+        // The stored flag gates loadCurBackground, so it must be set before the call below.
         this.isVisibleToUser = isVisibleToUser
         if (isVisibleToUser) {
             val position = linearLayoutManager?.getCurrPosition().orDef()
@@ -483,7 +482,7 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>() {
                 curPlayPos = position
             }
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
-                playCurVoice(curPlayPos)
+                loadCurBackground(curPlayPos)
             }
 
         }
