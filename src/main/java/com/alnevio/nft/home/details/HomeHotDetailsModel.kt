@@ -58,7 +58,7 @@ class HomeHotDetailsModel(
     var itemDecoration: RecyclerView.ItemDecoration = ItemDivider.Builder().setLineColor_2(ContextCompat.getColor(app,R.color.color_F6F6F6)).setLineHeight_2(dpToPx(app,8f)).build()
     private val _pageState = MutableLiveData<HomeHotDetalis>()
     lateinit var showConfirmDialog: (Nft, ((Nft) -> Unit)?) -> Unit
-    val pageState = _pageState as LiveData<HomeHotDetalis>
+    val pageState: LiveData<HomeHotDetalis> = _pageState
 
     fun getDetalisListData(isloading: Boolean){
         // The dialog is shown only when asked, and closed on both success and failure.

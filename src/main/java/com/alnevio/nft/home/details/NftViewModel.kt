@@ -151,7 +151,7 @@ class NftViewModel(
         // Cleared first so repeated loads do not append duplicates; a JSON parse failure below
         // leaves the list empty.
         items.clear()
-        if (it.imageDesc.isNotEmpty().run { it.imageDesc.length > 0 }) {
+        if (it.imageDesc.isNotEmpty()) {
             try {
                 // imageDesc must be a JSON array of strings, one grid item per entry.
                 val listLinks = JSONArray(it.imageDesc)
@@ -188,23 +188,20 @@ class NftViewModel(
     fun getFreeString(item: NftDetalisBean): String {
         // A positive sellFee shows a price, zero shows the free label, and a negative value shows
         // nothing.
-        val data = if (item.sellFee > 0) {
+        return if (item.sellFee > 0) {
             // Whole amounts get ".00", e.g. 1200 becomes "12.00".
             if (item.sellFee % 100 == 0) {
-                val str = "${item.sellFee / 100}.00"
-                str
+                "${item.sellFee / 100}.00"
             } else {
                 // sellFee is in hundredths, and the tens and units digits are printed separately
                 // so the fraction keeps two digits, e.g. 1205 becomes "12.05" and 1250 becomes
                 // "12.50".
-                val str = "${item.sellFee / 100}.${item.sellFee % 100 / 10}${item.sellFee % 10}"
-                str
+                "${item.sellFee / 100}.${item.sellFee % 100 / 10}${item.sellFee % 10}"
             }
         } else if (item.sellFee == 0) {
             "免费"
         } else {
             ""
         }
-        return data
     }
 }
