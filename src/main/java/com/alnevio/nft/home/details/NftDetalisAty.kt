@@ -128,8 +128,8 @@ class NftDetalisAty :BaseActivityX<ActivityNftDetalisBinding, NftViewModel>() {
         val hasExtra: Boolean = intent.hasExtra("type")
         Log.e("hasExtra", hasExtra.toString())
 
-        val it= NftViewModel(application, nftId,mActivity,beginTime, endTime, hasExtra,loadingDialog)
-        it.pageState.observe(this, Observer { bean ->
+        val viewModel= NftViewModel(application, nftId,mActivity,beginTime, endTime, hasExtra,loadingDialog)
+        viewModel.pageState.observe(this, Observer { bean ->
             // Each state starts its own countdown, so the one before it is stopped first.
             daojiObserable?.dispose()
             if (bean!!.isloading) {
@@ -143,10 +143,10 @@ class NftDetalisAty :BaseActivityX<ActivityNftDetalisBinding, NftViewModel>() {
                         // imageDesc must be a JSON array of URL strings. All URLs are read before
                         // any view is added, so a bad element leaves the list empty rather than
                         // partly built. The error is only printed.
-                        val jsonObject = JSONArray(bean.imageDesc)
-                        val size:Int=jsonObject.length()
+                        val jsonArray = JSONArray(bean.imageDesc)
+                        val size:Int=jsonArray.length()
                         var myArray = Array<String?>(size, { _ -> null })
-                        jsonObject.let {
+                        jsonArray.let {
                             for (i in 0 until it.length()) {
                                 myArray[i] = it.getString(i)
                             }
@@ -162,13 +162,13 @@ class NftDetalisAty :BaseActivityX<ActivityNftDetalisBinding, NftViewModel>() {
 
                 // nftItem is set only on the loading path; the click handlers and sharing read it.
                 nftItem=bean
-                it.isVisibity.set(hasExtra)
+                viewModel.isVisibity.set(hasExtra)
                 // Only "0" and "1" change video visibility; any other type keeps the previous
                 // value.
                 if(bean.type.equals("0")){
-                    it.isVisibityVideoView.set(false)
+                    viewModel.isVisibityVideoView.set(false)
                 }else if(bean.type.equals("1")){
-                    it.isVisibityVideoView.set(true)
+                    viewModel.isVisibityVideoView.set(true)
                 }
                 setPlayerVideo(bean)
                 // "-1" in both times marks an item without a sale window. The share status is
@@ -180,26 +180,26 @@ class NftDetalisAty :BaseActivityX<ActivityNftDetalisBinding, NftViewModel>() {
                 // Not owned: show the sale or claim state. Owned: show the claim time and chain
                 // address instead, and hide the card when both times are "-1".
                 if(!nftItem.buy){
-                    setNftDetalisData(bean, it)
+                    setNftDetalisData(bean, viewModel)
                 }else{
-                    it.isVisibity.set(false)
+                    viewModel.isVisibity.set(false)
                     setDateData(bean)
                     setAddr(bean.txHash)
                     if(beginTime=="-1" && this.endTime=="-1"){
-                        it.isExitCardView.set(false)
+                        viewModel.isExitCardView.set(false)
                     }else{
-                        it.isExitCardView.set(true)
+                        viewModel.isExitCardView.set(true)
                     }
 
                 }
             }else{
                 // Non-loading states only refresh the sale view, and only for items not yet owned.
                 if(!bean.buy){
-                    setNftDetalisData(bean, it)
+                    setNftDetalisData(bean, viewModel)
                 }
             }
         })
-        return it
+        return viewModel
     }
 
     /**
@@ -220,8 +220,8 @@ class NftDetalisAty :BaseActivityX<ActivityNftDetalisBinding, NftViewModel>() {
      * not bolBegin, "3" otherwise. status stays "" when either time is empty. It also hides the
      * countdown text, which the sale branches run afterwards may show again.
      */
-    private fun setShareWechat(it: NftDetalisBean) {
-        val dateNewPage: String = it.serverCurTime
+    private fun setShareWechat(bean: NftDetalisBean) {
+        val dateNewPage: String = bean.serverCurTime
         val noThing: TextView = findViewById(R.id.nft_daojishi)
         noThing.visibility = View.GONE
         if(endTime.isNotEmpty() && beginTime.isNotEmpty()){
@@ -505,8 +505,8 @@ class NftDetalisAty :BaseActivityX<ActivityNftDetalisBinding, NftViewModel>() {
         })
         // Starts the first load on the binding's view model; its page states drive all views
         // above.
-        val baseVeiwModelX: NftViewModel = viewBinding!!.viewModel!!
-        baseVeiwModelX.refreshData(true)
+        val viewModel: NftViewModel = viewBinding!!.viewModel!!
+        viewModel.refreshData(true)
     }
 
     /**
@@ -874,7 +874,7 @@ class NftDetalisAty :BaseActivityX<ActivityNftDetalisBinding, NftViewModel>() {
      * 库存为零时显示已售完或已领完，并倒计时到结束时间
      * @param formatDate String
      */
-    fun getNumberData(item: NftDetalisBean, it: NftViewModel, formatDate: String) {
+    fun getNumberData(item: NftDetalisBean, viewModel: NftViewModel, formatDate: String) {
         // Callers reach this only when restCount is not above 0, and setNftDetalisData already
         // handled negatives, so restCount is 0 here. The two branches split on the fee.
         if (item.restCount == 0 && item.sellFee!! > 0) {
@@ -883,14 +883,14 @@ class NftDetalisAty :BaseActivityX<ActivityNftDetalisBinding, NftViewModel>() {
             tv_cardBtn.visibility = View.GONE
             iv_nft.setImageResource(R.mipmap.nft_buy_over)
             iv_nft.visibility = View.VISIBLE
-            it.isVisibity.set(true) //顶部的信息
+            viewModel.isVisibity.set(true) //顶部的信息
         } else if (item.restCount == 0 && item.sellFee == 0) {
             tv_cardBtn.text = "已领完"
             tv_cardBtn.setBackgroundResource(R.mipmap.home_release_no)
             tv_cardBtn.visibility = View.GONE
             iv_nft.setImageResource(R.mipmap.nft_free_over)
             iv_nft.visibility = View.VISIBLE
-            it.isVisibity.set(true)
+            viewModel.isVisibity.set(true)
         }
         val noThing: TextView = findViewById(R.id.nft_daojishi)
         noThing.visibility = View.VISIBLE
@@ -913,7 +913,7 @@ class NftDetalisAty :BaseActivityX<ActivityNftDetalisBinding, NftViewModel>() {
      * A negative restCount shows the exhausted state with no countdown. Otherwise a countdown
      * needs both times present, and advancedUser "1" picks the early-start rules.
      */
-    fun setNftDetalisData(item: NftDetalisBean, it: NftViewModel
+    fun setNftDetalisData(item: NftDetalisBean, viewModel: NftViewModel
     ) {
         nftDetalis = item
         if(nftDetalis.restCount <0){
@@ -923,20 +923,20 @@ class NftDetalisAty :BaseActivityX<ActivityNftDetalisBinding, NftViewModel>() {
             tv_cardBtn.setBackgroundResource(R.mipmap.home_release_no)
             if(nftDetalis.sellFee>0){
                 tv_cardBtn.text="已售完"
-                it.isVisibity.set(true)
+                viewModel.isVisibity.set(true)
                 iv_nft.setImageResource(R.mipmap.nft_buy_over)
             }else{
                 tv_cardBtn.text="已领完"
-                it.isVisibity.set(true)
+                viewModel.isVisibity.set(true)
                 iv_nft.setImageResource(R.mipmap.nft_free_over)
             }
         }else{
             if (endTime != "" && beginTime != "") {
                 //同时beginTime和endTime都存在才去倒计时
                 if(item.advancedUser.equals("1")){
-                    setBestGaoUser(item, it)
+                    setBestGaoUser(item, viewModel)
                 }else{
-                    setPuTongUser(item, it)
+                    setPuTongUser(item, viewModel)
                 }
             }
         }
@@ -945,9 +945,9 @@ class NftDetalisAty :BaseActivityX<ActivityNftDetalisBinding, NftViewModel>() {
     /**
      * 大咖用户
      * @param item NftDetalisBean
-     * @param it NftViewModel
+     * @param viewModel NftViewModel
      */
-    private fun setBestGaoUser(item: NftDetalisBean, it: NftViewModel){
+    private fun setBestGaoUser(item: NftDetalisBean, viewModel: NftViewModel){
         val newPage: String = item.serverCurTime
         Log.e("dd","当前时间:${newPage}")
         Log.e("dd","item.beginTime=${beginTime}")
@@ -966,7 +966,7 @@ class NftDetalisAty :BaseActivityX<ActivityNftDetalisBinding, NftViewModel>() {
             // counts to endTime.
             if (!bolBegin && bol) {
                 if (item.restCount!! >0) { //此情况下：限时：藏品可以购买，直接显示购买按钮，显示结束时间
-                    it.isVisibity.set(false)
+                    viewModel.isVisibity.set(false)
                     if(nftDetalis.sellFee>0){
                         tv_cardBtn.text="立即购买"
                         iv_nft.setImageResource(R.mipmap.nft_buy)
@@ -980,7 +980,7 @@ class NftDetalisAty :BaseActivityX<ActivityNftDetalisBinding, NftViewModel>() {
                     type=1
                     val noThing: TextView = findViewById(R.id.nft_daojishi)
                     noThing.visibility = View.VISIBLE
-                    it.isVisibity.set(false) //顶部的信息
+                    viewModel.isVisibity.set(false) //顶部的信息
                     val  totalTime:Long=DateUtlis.getDistanceTimeLongTime(newPage,endTime )
                     daojiObserable =
                         Observable.interval(0, 1000, TimeUnit.MILLISECONDS).observeOn(AndroidSchedulers.mainThread())
@@ -994,13 +994,13 @@ class NftDetalisAty :BaseActivityX<ActivityNftDetalisBinding, NftViewModel>() {
                             }
 
                     } else { //藏品库存为零 已领完或已售完
-                    getNumberData(item, it, newPage)
+                    getNumberData(item, viewModel, newPage)
                 }
             } else { //活动未开始或已结束
                 // Outside the window, taps are ignored until a branch below sets type again.
                 type = -1
 
-                it.isVisibity.set(false) //顶部的信息
+                viewModel.isVisibity.set(false) //顶部的信息
                 if (bolBegin) {
 
                     // Both lead times are minutes turned into seconds to match the countdown unit.
@@ -1055,7 +1055,7 @@ class NftDetalisAty :BaseActivityX<ActivityNftDetalisBinding, NftViewModel>() {
                                                 noThing.setText(setNumColor("活动将在 ${timeStr}后开始"))
                                             } else {
                                                 daojiObserable?.dispose()
-                                                it.refreshData(isLoadDialog = false)
+                                                viewModel.refreshData(isLoadDialog = false)
                                             }
                                         }
                             }
@@ -1098,7 +1098,7 @@ class NftDetalisAty :BaseActivityX<ActivityNftDetalisBinding, NftViewModel>() {
                                                     noThing.setText(setNumColor("活动将在 ${timeStr}后开始"))
                                                 } else {
                                                     daojiObserable?.dispose()
-                                                    it.refreshData(isLoadDialog = false)
+                                                    viewModel.refreshData(isLoadDialog = false)
                                                 }
                                             }
                                 }else{
@@ -1106,7 +1106,7 @@ class NftDetalisAty :BaseActivityX<ActivityNftDetalisBinding, NftViewModel>() {
                                     if ( item.restCount!!>0){ //如果开始投放
                                         // Early access is open: same buy state as the in-window
                                         // branch, counted down to endTime.
-                                        it.isVisibity.set(false)
+                                        viewModel.isVisibity.set(false)
                                         if(nftDetalis.sellFee>0){
                                             tv_cardBtn.text="立即购买"
                                             iv_nft.setImageResource(R.mipmap.nft_buy)
@@ -1120,7 +1120,7 @@ class NftDetalisAty :BaseActivityX<ActivityNftDetalisBinding, NftViewModel>() {
                                         type=1
                                         val noThing: TextView = findViewById(R.id.nft_daojishi)
                                         noThing.visibility = View.VISIBLE
-                                        it.isVisibity.set(false) //顶部的信息
+                                        viewModel.isVisibity.set(false) //顶部的信息
                                         val  totalTime:Long=DateUtlis.getDistanceTimeLongTime(newPage,endTime )
                                         // Its first tick (value 0) arrives after one second rather
                                         // than at once, so nft_daojishi keeps its previous text
@@ -1135,7 +1135,7 @@ class NftDetalisAty :BaseActivityX<ActivityNftDetalisBinding, NftViewModel>() {
                                                         noThing.setText(setNumColor("活动将在 " + timeStr + "后结束"))
                                                     }else{
                                                         daojiObserable?.dispose()
-                                                        it.refreshData(isLoadDialog = false)
+                                                        viewModel.refreshData(isLoadDialog = false)
                                                     }
                                                 }
                                     }
@@ -1143,7 +1143,7 @@ class NftDetalisAty :BaseActivityX<ActivityNftDetalisBinding, NftViewModel>() {
                             }
                         }
                     } else {
-                        getNoBestData(item, it, newPage)
+                        getNoBestData(item, viewModel, newPage)
                     }
                 } else {
                     // Window over: sold-out or claimed-out look by fee, with no countdown.
@@ -1152,11 +1152,11 @@ class NftDetalisAty :BaseActivityX<ActivityNftDetalisBinding, NftViewModel>() {
                         tv_cardBtn.setBackgroundResource(R.mipmap.home_release_no)
                         if(nftDetalis.sellFee>0){
                             tv_cardBtn.text="已售完"
-                            it.isVisibity.set(true)
+                            viewModel.isVisibity.set(true)
                             iv_nft.setImageResource(R.mipmap.nft_buy_over)
                         }else{
                             tv_cardBtn.text="已领完"
-                            it.isVisibity.set(true)
+                            viewModel.isVisibity.set(true)
                             iv_nft.setImageResource(R.mipmap.nft_free_over)
                         }
                         val noThing: TextView = findViewById(R.id.nft_daojishi)
@@ -1175,7 +1175,7 @@ class NftDetalisAty :BaseActivityX<ActivityNftDetalisBinding, NftViewModel>() {
      * Same state machine as setBestGaoUser, but the window starts at beginTime itself and the
      * early lead is leadTime alone.
      */
-    private fun setPuTongUser(item: NftDetalisBean, it: NftViewModel){
+    private fun setPuTongUser(item: NftDetalisBean, viewModel: NftViewModel){
         val newPage: String = item.serverCurTime
         Log.e("dd","当前时间:${newPage}")
         Log.e("dd","item.beginTime=${beginTime}")
@@ -1186,7 +1186,7 @@ class NftDetalisAty :BaseActivityX<ActivityNftDetalisBinding, NftViewModel>() {
                 DateUtlis.judgeIsSetBiddingServerTimeSS(beginTime, endTime, newPage)
             if (!bolBegin && bol) {
                 if (item.restCount!! >0) { //此情况下：限时：藏品可以购买，直接显示购买按钮，显示结束时间
-                    it.isVisibity.set(false)
+                    viewModel.isVisibity.set(false)
                     if(nftDetalis.sellFee>0){
                         tv_cardBtn.text="立即购买"
                         iv_nft.setImageResource(R.mipmap.nft_buy)
@@ -1200,7 +1200,7 @@ class NftDetalisAty :BaseActivityX<ActivityNftDetalisBinding, NftViewModel>() {
                     type=1
                     val noThing: TextView = findViewById(R.id.nft_daojishi)
                     noThing.visibility = View.VISIBLE
-                    it.isVisibity.set(false) //顶部的信息
+                    viewModel.isVisibity.set(false) //顶部的信息
                     val  totalTime:Long=DateUtlis.getDistanceTimeLongTime(newPage,endTime )
                     daojiObserable =
                         Observable.interval(0, 1000, TimeUnit.MILLISECONDS).observeOn(AndroidSchedulers.mainThread())
@@ -1215,11 +1215,11 @@ class NftDetalisAty :BaseActivityX<ActivityNftDetalisBinding, NftViewModel>() {
                             }
 
                 } else { //藏品库存为零 已领完或已售完
-                    getNumberData(item, it, newPage)
+                    getNumberData(item, viewModel, newPage)
                 }
             } else { //活动未开始或已结束
                 type = -1
-                it.isVisibity.set(false) //顶部的信息
+                viewModel.isVisibity.set(false) //顶部的信息
                 if (bolBegin) {
                     // leadTime minutes in seconds; leadTime 10 gives 600.
                     val timeBefor:Long= item.leadTime!!*60L
@@ -1264,7 +1264,7 @@ class NftDetalisAty :BaseActivityX<ActivityNftDetalisBinding, NftViewModel>() {
                                                 noThing.setText(setNumColor("活动将在 ${timeStr}后开始"))
                                             } else {
                                                 daojiObserable?.dispose()
-                                                it.refreshData(isLoadDialog = false)
+                                                viewModel.refreshData(isLoadDialog = false)
                                             }
                                         }
                             }
@@ -1301,13 +1301,13 @@ class NftDetalisAty :BaseActivityX<ActivityNftDetalisBinding, NftViewModel>() {
                                                     noThing.setText(setNumColor("活动将在 ${timeStr}后开始"))
                                                 } else {
                                                     daojiObserable?.dispose()
-                                                    it.refreshData(isLoadDialog = false)
+                                                    viewModel.refreshData(isLoadDialog = false)
                                                 }
                                             }
                                 }else{
                                     //已经到达提前预定的时间
                                     if ( item.restCount!!>0){ //如果开始投放
-                                        it.isVisibity.set(false)
+                                        viewModel.isVisibity.set(false)
                                         if(nftDetalis.sellFee>0){
                                             tv_cardBtn.text="立即购买"
                                             iv_nft.setImageResource(R.mipmap.nft_buy)
@@ -1321,7 +1321,7 @@ class NftDetalisAty :BaseActivityX<ActivityNftDetalisBinding, NftViewModel>() {
                                         type=1
                                         val noThing: TextView = findViewById(R.id.nft_daojishi)
                                         noThing.visibility = View.VISIBLE
-                                        it.isVisibity.set(false) //顶部的信息
+                                        viewModel.isVisibity.set(false) //顶部的信息
                                         val  totalTime:Long=DateUtlis.getDistanceTimeLongTime(newPage,endTime )
                                         daojiObserable =
                                             Observable.interval(1, 1, TimeUnit.SECONDS).observeOn(AndroidSchedulers.mainThread())
@@ -1333,7 +1333,7 @@ class NftDetalisAty :BaseActivityX<ActivityNftDetalisBinding, NftViewModel>() {
                                                         noThing.setText(setNumColor("活动将在 " + timeStr + "后结束"))
                                                     }else{
                                                         daojiObserable?.dispose()
-                                                        it.refreshData(isLoadDialog = false)
+                                                        viewModel.refreshData(isLoadDialog = false)
                                                     }
                                                 }
                                     }
@@ -1341,7 +1341,7 @@ class NftDetalisAty :BaseActivityX<ActivityNftDetalisBinding, NftViewModel>() {
                             }
                         }
                     } else {
-                        getNoData(item, it, newPage)
+                        getNoData(item, viewModel, newPage)
                     }
                 } else {
                     if (!bol) {
@@ -1349,11 +1349,11 @@ class NftDetalisAty :BaseActivityX<ActivityNftDetalisBinding, NftViewModel>() {
                         tv_cardBtn.setBackgroundResource(R.mipmap.home_release_no)
                         if(nftDetalis.sellFee>0){
                             tv_cardBtn.text="已售完"
-                            it.isVisibity.set(true)
+                            viewModel.isVisibity.set(true)
                             iv_nft.setImageResource(R.mipmap.nft_buy_over)
                         }else{
                             tv_cardBtn.text="已领完"
-                            it.isVisibity.set(true)
+                            viewModel.isVisibity.set(true)
                             iv_nft.setImageResource(R.mipmap.nft_free_over)
                         }
                         val noThing: TextView = findViewById(R.id.nft_daojishi)
@@ -1375,7 +1375,7 @@ class NftDetalisAty :BaseActivityX<ActivityNftDetalisBinding, NftViewModel>() {
      * start, counts down to it and reloads when it is reached. A negative sellFee leaves the
      * button untouched, but the timer still starts.
      */
-    fun getNoBestData(item: NftDetalisBean, it: NftViewModel, formatDate: String) {
+    fun getNoBestData(item: NftDetalisBean, viewModel: NftViewModel, formatDate: String) {
         val  todayBeginTime:Long=DateUtlis.getDateTimeLong(item.beginTime!!)-item.adUserLeadTime!!*60*1000
         val kaishi:String?=DateUtlis.formatDate(DateUtlis.yyyy_MM_ddHHmmss,todayBeginTime)
         if(item.sellFee>0){
@@ -1408,7 +1408,7 @@ class NftDetalisAty :BaseActivityX<ActivityNftDetalisBinding, NftViewModel>() {
                 noThing.setText(setNumColor("活动将在 ${timeStr}后开始"))
             } else {
                 daojiObserable?.dispose()
-                it.refreshData(isLoadDialog = false)
+                viewModel.refreshData(isLoadDialog = false)
             }
         }
 
@@ -1418,7 +1418,7 @@ class NftDetalisAty :BaseActivityX<ActivityNftDetalisBinding, NftViewModel>() {
      * Used when advanceBuy is not "1" for normal users; counts down to the beginTime field and
      * reloads when it is reached.
      */
-    fun getNoData(item: NftDetalisBean, it: NftViewModel, formatDate: String) {
+    fun getNoData(item: NftDetalisBean, viewModel: NftViewModel, formatDate: String) {
         if(item.sellFee>0){
             tv_cardBtn.setBackgroundResource(R.mipmap.home_release_no)
             val dateplay: Long = DateUtlis.parseToLong(
@@ -1451,7 +1451,7 @@ class NftDetalisAty :BaseActivityX<ActivityNftDetalisBinding, NftViewModel>() {
                 noThing.setText(setNumColor("活动将在 ${timeStr}后开始"))
             } else {
                 daojiObserable?.dispose()
-                it.refreshData(isLoadDialog = false)
+                viewModel.refreshData(isLoadDialog = false)
             }
         }
     }
