@@ -221,13 +221,13 @@ class NftDetalisAty :BaseActivityX<ActivityNftDetalisBinding, NftViewModel>() {
      * countdown text, which the sale branches run afterwards may show again.
      */
     private fun setShareWechat(bean: NftDetalisBean) {
-        val dateNewPage: String = bean.serverCurTime
-        val noThing: TextView = findViewById(R.id.nft_daojishi)
-        noThing.visibility = View.GONE
+        val serverTime: String = bean.serverCurTime
+        val countdownView: TextView = findViewById(R.id.nft_daojishi)
+        countdownView.visibility = View.GONE
         if(endTime.isNotEmpty() && beginTime.isNotEmpty()){
-            val bolBegin: Boolean = DateUtlis.isEffectivTwoeDate(beginTime, dateNewPage)
+            val bolBegin: Boolean = DateUtlis.isEffectivTwoeDate(beginTime, serverTime)
             val bol: Boolean =
-                DateUtlis.judgeIsSetBiddingServerTimeSS(beginTime, endTime, dateNewPage)
+                DateUtlis.judgeIsSetBiddingServerTimeSS(beginTime, endTime, serverTime)
             if (!bolBegin && bol) {
                 status = "2"
             } else if (bolBegin) {
@@ -872,9 +872,9 @@ class NftDetalisAty :BaseActivityX<ActivityNftDetalisBinding, NftViewModel>() {
 
     /**
      * 库存为零时显示已售完或已领完，并倒计时到结束时间
-     * @param formatDate String
+     * @param serverTime String
      */
-    fun getNumberData(item: NftDetalisBean, viewModel: NftViewModel, formatDate: String) {
+    fun getNumberData(item: NftDetalisBean, viewModel: NftViewModel, serverTime: String) {
         // Callers reach this only when restCount is not above 0, and setNftDetalisData already
         // handled negatives, so restCount is 0 here. The two branches split on the fee.
         if (item.restCount == 0 && item.sellFee!! > 0) {
@@ -892,9 +892,9 @@ class NftDetalisAty :BaseActivityX<ActivityNftDetalisBinding, NftViewModel>() {
             iv_nft.visibility = View.VISIBLE
             viewModel.isVisibity.set(true)
         }
-        val noThing: TextView = findViewById(R.id.nft_daojishi)
-        noThing.visibility = View.VISIBLE
-        val totalTime = DateUtlis.getDistanceTimeLongTime(formatDate,endTime)
+        val countdownView: TextView = findViewById(R.id.nft_daojishi)
+        countdownView.visibility = View.VISIBLE
+        val totalTime = DateUtlis.getDistanceTimeLongTime(serverTime,endTime)
         // Counts down to endTime whichever stock branch ran above. The first tick comes at once,
         // then one per second. Tick n shows totalTime - n, so totalTime is taken in seconds, the
         // unit fmtTimeDuration expects. At 0 nothing more is written and the text keeps its last
@@ -903,8 +903,8 @@ class NftDetalisAty :BaseActivityX<ActivityNftDetalisBinding, NftViewModel>() {
             val times: Long? = totalTime.minus(aLong)
             if (times!! > 0) {
                 val timeStr = fmtTimeDuration(times)
-                val noThing: TextView = findViewById(R.id.nft_daojishi)
-                noThing.setText(setNumColor("活动将在 ${timeStr}后结束"))
+                val countdownView: TextView = findViewById(R.id.nft_daojishi)
+                countdownView.setText(setNumColor("活动将在 ${timeStr}后结束"))
             }
         }
     }
@@ -948,8 +948,8 @@ class NftDetalisAty :BaseActivityX<ActivityNftDetalisBinding, NftViewModel>() {
      * @param viewModel NftViewModel
      */
     private fun setBestGaoUser(item: NftDetalisBean, viewModel: NftViewModel){
-        val newPage: String = item.serverCurTime
-        Log.e("dd","当前时间:${newPage}")
+        val serverTime: String = item.serverCurTime
+        Log.e("dd","当前时间:${serverTime}")
         Log.e("dd","item.beginTime=${beginTime}")
         // Advanced users may start early. Their start is item.beginTime moved back by
         // adUserLeadTime minutes, in milliseconds: with adUserLeadTime 30 the start is 1,800,000
@@ -959,9 +959,9 @@ class NftDetalisAty :BaseActivityX<ActivityNftDetalisBinding, NftViewModel>() {
 
         if (endTime.isNotEmpty() && beginTime.isNotEmpty()) {
             Log.e("dd","item.endTime=${endTime}")
-            val bolBegin: Boolean = DateUtlis.isEffectivTwoeDate(kaishi!!, newPage)
+            val bolBegin: Boolean = DateUtlis.isEffectivTwoeDate(kaishi!!, serverTime)
             val bol: Boolean =
-                DateUtlis.judgeIsSetBiddingServerTimeSS(kaishi, endTime, newPage)
+                DateUtlis.judgeIsSetBiddingServerTimeSS(kaishi, endTime, serverTime)
             // Inside the window measured from kaishi: with stock, type becomes 1 and the timer
             // counts to endTime.
             if (!bolBegin && bol) {
@@ -978,23 +978,23 @@ class NftDetalisAty :BaseActivityX<ActivityNftDetalisBinding, NftViewModel>() {
                     tv_cardBtn.visibility = View.GONE
                     iv_nft.visibility = View.VISIBLE
                     type=1
-                    val noThing: TextView = findViewById(R.id.nft_daojishi)
-                    noThing.visibility = View.VISIBLE
+                    val countdownView: TextView = findViewById(R.id.nft_daojishi)
+                    countdownView.visibility = View.VISIBLE
                     viewModel.isVisibity.set(false) //顶部的信息
-                    val  totalTime:Long=DateUtlis.getDistanceTimeLongTime(newPage,endTime )
+                    val  totalTime:Long=DateUtlis.getDistanceTimeLongTime(serverTime,endTime )
                     daojiObserable =
                         Observable.interval(0, 1000, TimeUnit.MILLISECONDS).observeOn(AndroidSchedulers.mainThread())
                             .subscribe { mLong ->
                                 val times: Long = totalTime.minus(mLong)
                                 if (times > 0) {
                                     val timeStr = fmtTimeDuration(times)
-                                    val noThing: TextView = findViewById(R.id.nft_daojishi)
-                                    noThing.setText(setNumColor("活动将在 " + timeStr + "后结束"))
+                                    val countdownView: TextView = findViewById(R.id.nft_daojishi)
+                                    countdownView.setText(setNumColor("活动将在 " + timeStr + "后结束"))
                                 }
                             }
 
                     } else { //藏品库存为零 已领完或已售完
-                    getNumberData(item, viewModel, newPage)
+                    getNumberData(item, viewModel, serverTime)
                 }
             } else { //活动未开始或已结束
                 // Outside the window, taps are ignored until a branch below sets type again.
@@ -1007,9 +1007,9 @@ class NftDetalisAty :BaseActivityX<ActivityNftDetalisBinding, NftViewModel>() {
                     // adUserLeadTime 30 and leadTime 10 give 1800 + 600 = 2400 s of early access.
                     val timeBefor:Long= item.adUserLeadTime!!*60L
                     val advanceBuyTime:Long= timeBefor+item.leadTime!!*60L
-                    val times:Long=DateUtlis.getDistanceTimeLongTime(newPage,item.beginTime)
-                    val noThing: TextView = findViewById(R.id.nft_daojishi)
-                    noThing.visibility = View.VISIBLE
+                    val times:Long=DateUtlis.getDistanceTimeLongTime(serverTime,item.beginTime)
+                    val countdownView: TextView = findViewById(R.id.nft_daojishi)
+                    countdownView.visibility = View.VISIBLE
                     // With advanceBuy "1", appointment 0 shows the opening time and counts down to
                     // it, and appointment 1 shows the reserved state. Any other appointment value
                     // leaves the button untouched.
@@ -1041,7 +1041,7 @@ class NftDetalisAty :BaseActivityX<ActivityNftDetalisBinding, NftViewModel>() {
                                 tv_cardBtn.setBackgroundResource(R.mipmap.home_release_no)
                                 tv_cardBtn.visibility = View.VISIBLE
                                 iv_nft.visibility = View.GONE
-                                val totalTime = DateUtlis.getDistanceTimeLongTime(newPage, kaishi)
+                                val totalTime = DateUtlis.getDistanceTimeLongTime(serverTime, kaishi)
 
                                 // When the start time is reached, refreshData reloads the page and
                                 // the next page state takes the in-window branch.
@@ -1051,8 +1051,8 @@ class NftDetalisAty :BaseActivityX<ActivityNftDetalisBinding, NftViewModel>() {
                                             val times: Long = totalTime.minus(mLong)
                                             if (times > 0) {
                                                 val timeStr = fmtTimeDuration(times)
-                                                val noThing: TextView = findViewById(R.id.nft_daojishi)
-                                                noThing.setText(setNumColor("活动将在 ${timeStr}后开始"))
+                                                val countdownView: TextView = findViewById(R.id.nft_daojishi)
+                                                countdownView.setText(setNumColor("活动将在 ${timeStr}后开始"))
                                             } else {
                                                 daojiObserable?.dispose()
                                                 viewModel.refreshData(isLoadDialog = false)
@@ -1069,7 +1069,7 @@ class NftDetalisAty :BaseActivityX<ActivityNftDetalisBinding, NftViewModel>() {
                                 // This distance runs to the beginTime field from the intent, not
                                 // to kaishi, so the early-access lead is measured back from the
                                 // normal start.
-                                var totalTime:Long = DateUtlis.getDistanceTimeLongTime(newPage,beginTime)
+                                var totalTime:Long = DateUtlis.getDistanceTimeLongTime(serverTime,beginTime)
                                 // If more time is left than the early-access lead, show the
                                 // reserved state and count down only to when early access opens.
                                 // With 3000 s to go and a 2400 s lead, the timer shows 600 s.
@@ -1094,8 +1094,8 @@ class NftDetalisAty :BaseActivityX<ActivityNftDetalisBinding, NftViewModel>() {
                                                 val times: Long = daojishitime.minus(mLong)
                                                 if (times > 0) {
                                                     val timeStr = fmtTimeDuration(times)
-                                                    val noThing: TextView = findViewById(R.id.nft_daojishi)
-                                                    noThing.setText(setNumColor("活动将在 ${timeStr}后开始"))
+                                                    val countdownView: TextView = findViewById(R.id.nft_daojishi)
+                                                    countdownView.setText(setNumColor("活动将在 ${timeStr}后开始"))
                                                 } else {
                                                     daojiObserable?.dispose()
                                                     viewModel.refreshData(isLoadDialog = false)
@@ -1118,10 +1118,10 @@ class NftDetalisAty :BaseActivityX<ActivityNftDetalisBinding, NftViewModel>() {
                                         tv_cardBtn.visibility = View.GONE
                                         iv_nft.visibility = View.VISIBLE
                                         type=1
-                                        val noThing: TextView = findViewById(R.id.nft_daojishi)
-                                        noThing.visibility = View.VISIBLE
+                                        val countdownView: TextView = findViewById(R.id.nft_daojishi)
+                                        countdownView.visibility = View.VISIBLE
                                         viewModel.isVisibity.set(false) //顶部的信息
-                                        val  totalTime:Long=DateUtlis.getDistanceTimeLongTime(newPage,endTime )
+                                        val  totalTime:Long=DateUtlis.getDistanceTimeLongTime(serverTime,endTime )
                                         // Its first tick (value 0) arrives after one second rather
                                         // than at once, so nft_daojishi keeps its previous text
                                         // for that second.
@@ -1131,8 +1131,8 @@ class NftDetalisAty :BaseActivityX<ActivityNftDetalisBinding, NftViewModel>() {
                                                     val times: Long = totalTime.minus(mLong)
                                                     if (times > 0) {
                                                         val timeStr = fmtTimeDuration(times)
-                                                        val noThing: TextView = findViewById(R.id.nft_daojishi)
-                                                        noThing.setText(setNumColor("活动将在 " + timeStr + "后结束"))
+                                                        val countdownView: TextView = findViewById(R.id.nft_daojishi)
+                                                        countdownView.setText(setNumColor("活动将在 " + timeStr + "后结束"))
                                                     }else{
                                                         daojiObserable?.dispose()
                                                         viewModel.refreshData(isLoadDialog = false)
@@ -1143,7 +1143,7 @@ class NftDetalisAty :BaseActivityX<ActivityNftDetalisBinding, NftViewModel>() {
                             }
                         }
                     } else {
-                        getNoBestData(item, viewModel, newPage)
+                        getNoBestData(item, viewModel, serverTime)
                     }
                 } else {
                     // Window over: sold-out or claimed-out look by fee, with no countdown.
@@ -1159,8 +1159,8 @@ class NftDetalisAty :BaseActivityX<ActivityNftDetalisBinding, NftViewModel>() {
                             viewModel.isVisibity.set(true)
                             iv_nft.setImageResource(R.mipmap.nft_free_over)
                         }
-                        val noThing: TextView = findViewById(R.id.nft_daojishi)
-                        noThing.visibility = View.GONE
+                        val countdownView: TextView = findViewById(R.id.nft_daojishi)
+                        countdownView.visibility = View.GONE
                         tv_cardBtn.visibility = View.GONE
                         iv_nft.visibility = View.VISIBLE
                     }
@@ -1176,14 +1176,14 @@ class NftDetalisAty :BaseActivityX<ActivityNftDetalisBinding, NftViewModel>() {
      * early lead is leadTime alone.
      */
     private fun setPuTongUser(item: NftDetalisBean, viewModel: NftViewModel){
-        val newPage: String = item.serverCurTime
-        Log.e("dd","当前时间:${newPage}")
+        val serverTime: String = item.serverCurTime
+        Log.e("dd","当前时间:${serverTime}")
         Log.e("dd","item.beginTime=${beginTime}")
         if (endTime.isNotEmpty() && beginTime.isNotEmpty()) {
             Log.e("dd","item.endTime=${endTime}")
-            val bolBegin: Boolean = DateUtlis.isEffectivTwoeDate(beginTime, newPage)
+            val bolBegin: Boolean = DateUtlis.isEffectivTwoeDate(beginTime, serverTime)
             val bol: Boolean =
-                DateUtlis.judgeIsSetBiddingServerTimeSS(beginTime, endTime, newPage)
+                DateUtlis.judgeIsSetBiddingServerTimeSS(beginTime, endTime, serverTime)
             if (!bolBegin && bol) {
                 if (item.restCount!! >0) { //此情况下：限时：藏品可以购买，直接显示购买按钮，显示结束时间
                     viewModel.isVisibity.set(false)
@@ -1198,24 +1198,24 @@ class NftDetalisAty :BaseActivityX<ActivityNftDetalisBinding, NftViewModel>() {
                     tv_cardBtn.visibility = View.GONE
                     iv_nft.visibility = View.VISIBLE
                     type=1
-                    val noThing: TextView = findViewById(R.id.nft_daojishi)
-                    noThing.visibility = View.VISIBLE
+                    val countdownView: TextView = findViewById(R.id.nft_daojishi)
+                    countdownView.visibility = View.VISIBLE
                     viewModel.isVisibity.set(false) //顶部的信息
-                    val  totalTime:Long=DateUtlis.getDistanceTimeLongTime(newPage,endTime )
+                    val  totalTime:Long=DateUtlis.getDistanceTimeLongTime(serverTime,endTime )
                     daojiObserable =
                         Observable.interval(0, 1000, TimeUnit.MILLISECONDS).observeOn(AndroidSchedulers.mainThread())
                             .subscribe { mLong ->
                                 val times: Long = totalTime.minus(mLong)
                                 if (times > 0) {
                                     val timeStr = fmtTimeDuration(times)
-                                    val noThing: TextView = findViewById(R.id.nft_daojishi)
-                                    noThing.setText(setNumColor("活动将在 " + timeStr + "后结束"))
+                                    val countdownView: TextView = findViewById(R.id.nft_daojishi)
+                                    countdownView.setText(setNumColor("活动将在 " + timeStr + "后结束"))
 
                                 }
                             }
 
                 } else { //藏品库存为零 已领完或已售完
-                    getNumberData(item, viewModel, newPage)
+                    getNumberData(item, viewModel, serverTime)
                 }
             } else { //活动未开始或已结束
                 type = -1
@@ -1223,8 +1223,8 @@ class NftDetalisAty :BaseActivityX<ActivityNftDetalisBinding, NftViewModel>() {
                 if (bolBegin) {
                     // leadTime minutes in seconds; leadTime 10 gives 600.
                     val timeBefor:Long= item.leadTime!!*60L
-                    val noThing: TextView = findViewById(R.id.nft_daojishi)
-                    noThing.visibility = View.VISIBLE
+                    val countdownView: TextView = findViewById(R.id.nft_daojishi)
+                    countdownView.visibility = View.VISIBLE
                     if (advanceBuy == "1") { //可用，并且显示什么时候开始
                         when (appointment) {
                             0 -> { //可用，需要按照beginTime显示可用购买或者领取
@@ -1252,7 +1252,7 @@ class NftDetalisAty :BaseActivityX<ActivityNftDetalisBinding, NftViewModel>() {
                                 tv_cardBtn.setBackgroundResource(R.mipmap.home_release_no)
                                 tv_cardBtn.visibility = View.VISIBLE
                                 iv_nft.visibility = View.GONE
-                                val totalTime = DateUtlis.getDistanceTimeLongTime(newPage, beginTime)
+                                val totalTime = DateUtlis.getDistanceTimeLongTime(serverTime, beginTime)
 
                                 daojiObserable =
                                     Observable.interval(0, 1000, TimeUnit.MILLISECONDS).observeOn(AndroidSchedulers.mainThread())
@@ -1260,8 +1260,8 @@ class NftDetalisAty :BaseActivityX<ActivityNftDetalisBinding, NftViewModel>() {
                                             val times: Long = totalTime.minus(mLong)
                                             if (times > 0) {
                                                 val timeStr = fmtTimeDuration(times)
-                                                val noThing: TextView = findViewById(R.id.nft_daojishi)
-                                                noThing.setText(setNumColor("活动将在 ${timeStr}后开始"))
+                                                val countdownView: TextView = findViewById(R.id.nft_daojishi)
+                                                countdownView.setText(setNumColor("活动将在 ${timeStr}后开始"))
                                             } else {
                                                 daojiObserable?.dispose()
                                                 viewModel.refreshData(isLoadDialog = false)
@@ -1275,7 +1275,7 @@ class NftDetalisAty :BaseActivityX<ActivityNftDetalisBinding, NftViewModel>() {
                                 iv_nft.setImageResource(R.mipmap.nft_nxddai)
                                 tv_cardBtn.visibility = View.GONE
                                 iv_nft.visibility = View.VISIBLE
-                                var totalTime:Long = DateUtlis.getDistanceTimeLongTime(newPage,beginTime)
+                                var totalTime:Long = DateUtlis.getDistanceTimeLongTime(serverTime,beginTime)
                                 // With 900 s to go and a 600 s lead, the timer shows 300 s until
                                 // early access opens.
                                 if (totalTime>timeBefor){
@@ -1297,8 +1297,8 @@ class NftDetalisAty :BaseActivityX<ActivityNftDetalisBinding, NftViewModel>() {
                                                 val times: Long = totalTime.minus(mLong)
                                                 if (times > 0) {
                                                     val timeStr = fmtTimeDuration(times)
-                                                    val noThing: TextView = findViewById(R.id.nft_daojishi)
-                                                    noThing.setText(setNumColor("活动将在 ${timeStr}后开始"))
+                                                    val countdownView: TextView = findViewById(R.id.nft_daojishi)
+                                                    countdownView.setText(setNumColor("活动将在 ${timeStr}后开始"))
                                                 } else {
                                                     daojiObserable?.dispose()
                                                     viewModel.refreshData(isLoadDialog = false)
@@ -1319,18 +1319,18 @@ class NftDetalisAty :BaseActivityX<ActivityNftDetalisBinding, NftViewModel>() {
                                         tv_cardBtn.visibility = View.GONE
                                         iv_nft.visibility = View.VISIBLE
                                         type=1
-                                        val noThing: TextView = findViewById(R.id.nft_daojishi)
-                                        noThing.visibility = View.VISIBLE
+                                        val countdownView: TextView = findViewById(R.id.nft_daojishi)
+                                        countdownView.visibility = View.VISIBLE
                                         viewModel.isVisibity.set(false) //顶部的信息
-                                        val  totalTime:Long=DateUtlis.getDistanceTimeLongTime(newPage,endTime )
+                                        val  totalTime:Long=DateUtlis.getDistanceTimeLongTime(serverTime,endTime )
                                         daojiObserable =
                                             Observable.interval(1, 1, TimeUnit.SECONDS).observeOn(AndroidSchedulers.mainThread())
                                                 .subscribe { mLong ->
                                                     val times: Long = totalTime.minus(mLong)
                                                     if (times > 0) {
                                                         val timeStr = fmtTimeDuration(times)
-                                                        val noThing: TextView = findViewById(R.id.nft_daojishi)
-                                                        noThing.setText(setNumColor("活动将在 " + timeStr + "后结束"))
+                                                        val countdownView: TextView = findViewById(R.id.nft_daojishi)
+                                                        countdownView.setText(setNumColor("活动将在 " + timeStr + "后结束"))
                                                     }else{
                                                         daojiObserable?.dispose()
                                                         viewModel.refreshData(isLoadDialog = false)
@@ -1341,7 +1341,7 @@ class NftDetalisAty :BaseActivityX<ActivityNftDetalisBinding, NftViewModel>() {
                             }
                         }
                     } else {
-                        getNoData(item, viewModel, newPage)
+                        getNoData(item, viewModel, serverTime)
                     }
                 } else {
                     if (!bol) {
@@ -1356,8 +1356,8 @@ class NftDetalisAty :BaseActivityX<ActivityNftDetalisBinding, NftViewModel>() {
                             viewModel.isVisibity.set(true)
                             iv_nft.setImageResource(R.mipmap.nft_free_over)
                         }
-                        val noThing: TextView = findViewById(R.id.nft_daojishi)
-                        noThing.visibility = View.GONE
+                        val countdownView: TextView = findViewById(R.id.nft_daojishi)
+                        countdownView.visibility = View.GONE
                         tv_cardBtn.visibility = View.GONE
                         iv_nft.visibility = View.VISIBLE
                     }
@@ -1375,7 +1375,7 @@ class NftDetalisAty :BaseActivityX<ActivityNftDetalisBinding, NftViewModel>() {
      * start, counts down to it and reloads when it is reached. A negative sellFee leaves the
      * button untouched, but the timer still starts.
      */
-    fun getNoBestData(item: NftDetalisBean, viewModel: NftViewModel, formatDate: String) {
+    fun getNoBestData(item: NftDetalisBean, viewModel: NftViewModel, serverTime: String) {
         val  todayBeginTime:Long=DateUtlis.getDateTimeLong(item.beginTime!!)-item.adUserLeadTime!!*60*1000
         val kaishi:String?=DateUtlis.formatDate(DateUtlis.yyyy_MM_ddHHmmss,todayBeginTime)
         if(item.sellFee>0){
@@ -1399,13 +1399,13 @@ class NftDetalisAty :BaseActivityX<ActivityNftDetalisBinding, NftViewModel>() {
             tv_cardBtn.visibility=View.VISIBLE
             iv_nft.visibility=View.GONE
         }
-        val totalTime = DateUtlis.getDistanceTimeLongTime(formatDate, kaishi!!)
+        val totalTime = DateUtlis.getDistanceTimeLongTime(serverTime, kaishi!!)
         daojiObserable = Observable.interval(0, 1000, TimeUnit.MILLISECONDS).observeOn(AndroidSchedulers.mainThread()).subscribe { mLong ->
             val times: Long = totalTime.minus(mLong)
             if (times > 0) {
                 val timeStr = fmtTimeDuration(times)
-                val noThing: TextView = findViewById(R.id.nft_daojishi)
-                noThing.setText(setNumColor("活动将在 ${timeStr}后开始"))
+                val countdownView: TextView = findViewById(R.id.nft_daojishi)
+                countdownView.setText(setNumColor("活动将在 ${timeStr}后开始"))
             } else {
                 daojiObserable?.dispose()
                 viewModel.refreshData(isLoadDialog = false)
@@ -1418,7 +1418,7 @@ class NftDetalisAty :BaseActivityX<ActivityNftDetalisBinding, NftViewModel>() {
      * Used when advanceBuy is not "1" for normal users; counts down to the beginTime field and
      * reloads when it is reached.
      */
-    fun getNoData(item: NftDetalisBean, viewModel: NftViewModel, formatDate: String) {
+    fun getNoData(item: NftDetalisBean, viewModel: NftViewModel, serverTime: String) {
         if(item.sellFee>0){
             tv_cardBtn.setBackgroundResource(R.mipmap.home_release_no)
             val dateplay: Long = DateUtlis.parseToLong(
@@ -1441,14 +1441,14 @@ class NftDetalisAty :BaseActivityX<ActivityNftDetalisBinding, NftViewModel>() {
             iv_nft.visibility=View.GONE
         }
 
-        val totalTime = DateUtlis.getDistanceTimeLongTime(formatDate, beginTime)
+        val totalTime = DateUtlis.getDistanceTimeLongTime(serverTime, beginTime)
 
         daojiObserable = Observable.interval(0, 1000, TimeUnit.MILLISECONDS).observeOn(AndroidSchedulers.mainThread()).subscribe { mLong ->
             val times: Long = totalTime.minus(mLong)
             if (times > 0) {
                 val timeStr = fmtTimeDuration(times)
-                val noThing: TextView = findViewById(R.id.nft_daojishi)
-                noThing.setText(setNumColor("活动将在 ${timeStr}后开始"))
+                val countdownView: TextView = findViewById(R.id.nft_daojishi)
+                countdownView.setText(setNumColor("活动将在 ${timeStr}后开始"))
             } else {
                 daojiObserable?.dispose()
                 viewModel.refreshData(isLoadDialog = false)
