@@ -82,7 +82,6 @@ import java.io.FileInputStream
 import java.io.IOException
 import java.io.InputStream
 import java.io.OutputStream
-import java.util.Objects
 import java.util.concurrent.TimeUnit
 
 import kotlinx.android.synthetic.main.activity_nft_detalis.*
@@ -298,10 +297,6 @@ class NftDetalisAty :BaseActivityX<ActivityNftDetalisBinding, NftViewModel>() {
                     //TEXT_CLIP
                     val cmb =
                         getSystemService(CLIPBOARD_SERVICE) as ClipboardManager
-                    Objects.requireNonNull(
-                        cmb,
-                        "null cannot be cast to non-null type android.text.ClipboardManager"
-                    )
                     cmb.text = txHash
                     showShortToast(application,"复制成功")
                 }
@@ -317,10 +312,6 @@ class NftDetalisAty :BaseActivityX<ActivityNftDetalisBinding, NftViewModel>() {
             //TEXT_CLIP
             val cmb =
                 getSystemService(CLIPBOARD_SERVICE) as ClipboardManager
-            Objects.requireNonNull(
-                cmb,
-                "null cannot be cast to non-null type android.text.ClipboardManager"
-            )
             cmb.text = txHash
             showShortToast(application,"复制成功")
         })
@@ -535,20 +526,20 @@ class NftDetalisAty :BaseActivityX<ActivityNftDetalisBinding, NftViewModel>() {
 
     /**
      * 生成插入系统媒体库的视频信息
-     * @param paramFile File     视频文件
-     * @param paramLong Long     时间
+     * @param videoFile File     视频文件
+     * @param time Long     时间
      */
-    fun getVideoContentValues(paramFile: File, paramLong: Long): ContentValues {
-        val localContentValues = ContentValues()
-        localContentValues.put(MediaStore.Video.Media.TITLE, paramFile.name)
-        localContentValues.put(MediaStore.Video.Media.DISPLAY_NAME, paramFile.name)
-        localContentValues.put(MediaStore.Video.Media.MIME_TYPE, "video/mp4")
-        localContentValues.put(MediaStore.Video.Media.DATE_TAKEN, paramLong)
-        localContentValues.put(MediaStore.Video.Media.DATE_MODIFIED, paramLong)
-        localContentValues.put(MediaStore.Video.Media.DATE_ADDED, paramLong)
-        localContentValues.put(MediaStore.Video.Media.DATA, paramFile.absolutePath)
-        localContentValues.put(MediaStore.Video.Media.SIZE, paramFile.length())
-        return localContentValues
+    fun getVideoContentValues(videoFile: File, time: Long): ContentValues {
+        val values = ContentValues()
+        values.put(MediaStore.Video.Media.TITLE, videoFile.name)
+        values.put(MediaStore.Video.Media.DISPLAY_NAME, videoFile.name)
+        values.put(MediaStore.Video.Media.MIME_TYPE, "video/mp4")
+        values.put(MediaStore.Video.Media.DATE_TAKEN, time)
+        values.put(MediaStore.Video.Media.DATE_MODIFIED, time)
+        values.put(MediaStore.Video.Media.DATE_ADDED, time)
+        values.put(MediaStore.Video.Media.DATA, videoFile.absolutePath)
+        values.put(MediaStore.Video.Media.SIZE, videoFile.length())
+        return values
     }
 
 
@@ -606,7 +597,7 @@ class NftDetalisAty :BaseActivityX<ActivityNftDetalisBinding, NftViewModel>() {
     * 复制单个文件
     */
     fun copyFile(oldPath: String, out: OutputStream): Boolean {
-        var bs = 0
+        var copiedBytes = 0
         try {
             val file = File(oldPath)
             if (file.exists()) { //文件存在时
@@ -614,9 +605,9 @@ class NftDetalisAty :BaseActivityX<ActivityNftDetalisBinding, NftViewModel>() {
                 val buffer = ByteArray(1444)
                 var byteread: Int
                 while (inStream.read(buffer).also { byteread = it } != -1) {
-                    bs += byteread
+                    copiedBytes += byteread
                     // Prints the running byte total after each chunk.
-                    System.out.println(bs) //字节
+                    System.out.println(copiedBytes) //字节
 
                     out.write(buffer, 0, byteread)
                 }
@@ -648,12 +639,12 @@ class NftDetalisAty :BaseActivityX<ActivityNftDetalisBinding, NftViewModel>() {
             // number ending 1234 shows "用户1234". A mobile shorter than four characters makes
             // substring throw.
             if (nickName!!.isNotEmpty()) {
-                findViewById<TextView>(R.id.shareuser).setText(nickName.toString())
+                findViewById<TextView>(R.id.shareuser).setText(nickName)
             } else {
                 if (user.user.userDetails.mobile!!.isNotEmpty()) {
                     val mobile = user.user.userDetails.mobile!!
-                    val s = mobile.substring(mobile.length - 4, mobile.length)
-                    findViewById<TextView>(R.id.shareuser).setText("用户$s")
+                    val lastFour = mobile.substring(mobile.length - 4, mobile.length)
+                    findViewById<TextView>(R.id.shareuser).setText("用户$lastFour")
                 }
             }
         }
@@ -900,8 +891,8 @@ class NftDetalisAty :BaseActivityX<ActivityNftDetalisBinding, NftViewModel>() {
         // unit fmtTimeDuration expects. At 0 nothing more is written and the text keeps its last
         // value.
         daojiObserable = Observable.interval(0,1000, TimeUnit.MILLISECONDS).observeOn(AndroidSchedulers.mainThread()).subscribe { aLong: Long ->
-            val times: Long? = totalTime.minus(aLong)
-            if (times!! > 0) {
+            val times: Long = totalTime.minus(aLong)
+            if (times > 0) {
                 val timeStr = fmtTimeDuration(times)
                 val countdownView: TextView = findViewById(R.id.nft_daojishi)
                 countdownView.setText(setNumColor("活动将在 ${timeStr}后结束"))
