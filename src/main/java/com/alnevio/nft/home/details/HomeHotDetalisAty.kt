@@ -119,8 +119,7 @@ class HomeHotDetalisAty:BaseActivityX<ActivityHomeDetalisBinding,HomeHotDetailsM
                     var len = jsonarry.length()
                     if (len>0) {
                         for (i in 0 until len) {
-                            val o = jsonarry.getString(i)
-                            imageArrys[i] = o
+                            imageArrys[i] = jsonarry.getString(i)
                         }
                     }
                     for (i in 0 until imageArrys.size){
@@ -147,17 +146,17 @@ class HomeHotDetalisAty:BaseActivityX<ActivityHomeDetalisBinding,HomeHotDetailsM
         // Advanced users start early: the lead time in minutes is taken off beginTime in
         // milliseconds. For example, an adUserLeadTime of 30 moves the start 1,800,000 ms earlier,
         // and every check below uses this shifted time.
-        var wangxiAddTime = DateUtlis.getDateTimeLong(item.beginTime) - (1000L * 60 * item.adUserLeadTime.toLong())
-        var addtime =
-            DateUtlis.formatDate(DateUtlis.yyyy_MM_ddHHmmss,wangxiAddTime)!!
-        Log.e("item.beginTime-高级",addtime)
+        var earlyBeginMillis = DateUtlis.getDateTimeLong(item.beginTime) - (1000L * 60 * item.adUserLeadTime.toLong())
+        var earlyBeginTime =
+            DateUtlis.formatDate(DateUtlis.yyyy_MM_ddHHmmss,earlyBeginMillis)!!
+        Log.e("item.beginTime-高级",earlyBeginTime)
         val isBegin =
-            DateUtlis.isEffectivTwoeDate(addtime, service_time)
+            DateUtlis.isEffectivTwoeDate(earlyBeginTime, service_time)
 //        开始时间结束时间
 
         val isJisuan =
             DateUtlis.judgeIsSetBiddingServerTimeSS(
-                addtime,
+                earlyBeginTime,
                 item.endTime, service_time
             )
         // This branch counts down to endTime, so the sale window is open.
@@ -169,11 +168,11 @@ class HomeHotDetalisAty:BaseActivityX<ActivityHomeDetalisBinding,HomeHotDetailsM
             daojiObserable = Observable.interval(0, 1000, TimeUnit.MILLISECONDS)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe {
-                    val endTime_endList = count_time - it
-                    if (endTime_endList > 0) {
+                    val secondsLeft = count_time - it
+                    if (secondsLeft > 0) {
                         findViewById<ImageView>(R.id.dao_img).visibility = View.VISIBLE
                         val time =
-                            fmtTimeDuration(endTime_endList)
+                            fmtTimeDuration(secondsLeft)
                         findViewById<TextView>(R.id.tv_daojishi).text = setNumColor("距活动结束: " + time)
                     } else {
                         findViewById<ImageView>(R.id.dao_img).visibility = View.GONE
@@ -195,16 +194,16 @@ class HomeHotDetalisAty:BaseActivityX<ActivityHomeDetalisBinding,HomeHotDetailsM
                     val timeDuration1 =
                         DateUtlis.getDistanceTimeLongTime(
                             service_time,
-                            addtime
+                            earlyBeginTime
                         )
                     daojiObserable = Observable.interval(0, 1000, TimeUnit.MILLISECONDS)
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe {
-                            val endTime_endList = timeDuration1 - it
-                            if (endTime_endList > 0) {
+                            val secondsLeft = timeDuration1 - it
+                            if (secondsLeft > 0) {
                                 findViewById<ImageView>(R.id.dao_img).visibility = View.VISIBLE
                                 val time =
-                                    fmtTimeDuration(endTime_endList)
+                                    fmtTimeDuration(secondsLeft)
                                 findViewById<TextView>(R.id.tv_daojishi).text = setNumColor("距活动开始: " + time)
                             } else {
                                 findViewById<ImageView>(R.id.dao_img).visibility = View.GONE
@@ -226,12 +225,12 @@ class HomeHotDetalisAty:BaseActivityX<ActivityHomeDetalisBinding,HomeHotDetailsM
                         daojiObserable = Observable.interval(0, 1000, TimeUnit.MILLISECONDS)
                             .observeOn(AndroidSchedulers.mainThread())
                             .subscribe {
-                                val endTime_endList = timeDuration - it
+                                val secondsLeft = timeDuration - it
 
-                                if (endTime_endList > 0) {
+                                if (secondsLeft > 0) {
                                     findViewById<ImageView>(R.id.dao_img).visibility = View.VISIBLE
                                     val time =
-                                        fmtTimeDuration(endTime_endList)
+                                        fmtTimeDuration(secondsLeft)
                                     findViewById<TextView>(R.id.tv_daojishi).text = setNumColor("距活动开始: " + time)
                                 } else {
                                     findViewById<ImageView>(R.id.dao_img).visibility = View.GONE
@@ -254,11 +253,11 @@ class HomeHotDetalisAty:BaseActivityX<ActivityHomeDetalisBinding,HomeHotDetailsM
                             daojiObserable = Observable.interval(1, 1, TimeUnit.SECONDS)
                                 .observeOn(AndroidSchedulers.mainThread())
                                 .subscribe {
-                                    val endTime_endList = endTime_about - it
-                                    if (endTime_endList > 0) {
+                                    val secondsLeft = endTime_about - it
+                                    if (secondsLeft > 0) {
                                         findViewById<ImageView>(R.id.dao_img).visibility = View.VISIBLE
                                         val time =
-                                            fmtTimeDuration(endTime_endList)
+                                            fmtTimeDuration(secondsLeft)
                                         findViewById<TextView>(R.id.tv_daojishi).text = setNumColor("距活动结束: " + time)
                                     } else {
                                         findViewById<ImageView>(R.id.dao_img).visibility = View.GONE
@@ -274,16 +273,16 @@ class HomeHotDetalisAty:BaseActivityX<ActivityHomeDetalisBinding,HomeHotDetailsM
                 val timeDuration =
                     DateUtlis.getDistanceTimeLongTime(
                         service_time,
-                        addtime
+                        earlyBeginTime
                     )
                 daojiObserable = Observable.interval(0, 1000, TimeUnit.MILLISECONDS)
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe {
-                        val endTime_endList = timeDuration - it
-                        if (endTime_endList > 0) {
+                        val secondsLeft = timeDuration - it
+                        if (secondsLeft > 0) {
                             findViewById<ImageView>(R.id.dao_img).visibility = View.VISIBLE
                             val time =
-                                fmtTimeDuration(endTime_endList)
+                                fmtTimeDuration(secondsLeft)
                             findViewById<TextView>(R.id.tv_daojishi).text = setNumColor("距活动开始: " + time)
                         } else {
                             findViewById<ImageView>(R.id.dao_img).visibility = View.GONE
@@ -321,11 +320,11 @@ class HomeHotDetalisAty:BaseActivityX<ActivityHomeDetalisBinding,HomeHotDetailsM
             daojiObserable = Observable.interval(0, 1000, TimeUnit.MILLISECONDS)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe {
-                    val endTime_endList = count_time - it
-                    if (endTime_endList > 0) {
+                    val secondsLeft = count_time - it
+                    if (secondsLeft > 0) {
                         findViewById<ImageView>(R.id.dao_img).visibility = View.VISIBLE
                         val time =
-                            fmtTimeDuration(endTime_endList)
+                            fmtTimeDuration(secondsLeft)
                         findViewById<TextView>(R.id.tv_daojishi).text = setNumColor("距活动结束: " + time)
                     } else {
                         findViewById<ImageView>(R.id.dao_img).visibility = View.GONE
@@ -346,11 +345,11 @@ class HomeHotDetalisAty:BaseActivityX<ActivityHomeDetalisBinding,HomeHotDetailsM
                     daojiObserable = Observable.interval(0, 1000, TimeUnit.MILLISECONDS)
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe {
-                            val endTime_endList = timeDuration - it
-                            if (endTime_endList > 0) {
+                            val secondsLeft = timeDuration - it
+                            if (secondsLeft > 0) {
                                 findViewById<ImageView>(R.id.dao_img).visibility = View.VISIBLE
                                 val time =
-                                    fmtTimeDuration(endTime_endList)
+                                    fmtTimeDuration(secondsLeft)
                                 findViewById<TextView>(R.id.tv_daojishi).text = setNumColor("距活动开始: " + time)
                             } else {
                                 findViewById<ImageView>(R.id.dao_img).visibility = View.GONE
@@ -372,12 +371,12 @@ class HomeHotDetalisAty:BaseActivityX<ActivityHomeDetalisBinding,HomeHotDetailsM
                         daojiObserable = Observable.interval(0, 1000, TimeUnit.MILLISECONDS)
                             .observeOn(AndroidSchedulers.mainThread())
                             .subscribe {
-                                val endTime_endList = timeDuration - it
+                                val secondsLeft = timeDuration - it
 
-                                if (endTime_endList > 0) {
+                                if (secondsLeft > 0) {
                                     findViewById<ImageView>(R.id.dao_img).visibility = View.VISIBLE
                                     val time =
-                                        fmtTimeDuration(endTime_endList)
+                                        fmtTimeDuration(secondsLeft)
                                     findViewById<TextView>(R.id.tv_daojishi).text = setNumColor("距活动开始: " + time)
                                 } else {
                                     findViewById<ImageView>(R.id.dao_img).visibility = View.GONE
@@ -397,11 +396,11 @@ class HomeHotDetalisAty:BaseActivityX<ActivityHomeDetalisBinding,HomeHotDetailsM
                             daojiObserable = Observable.interval(1, 1, TimeUnit.SECONDS)
                                 .observeOn(AndroidSchedulers.mainThread())
                                 .subscribe {
-                                    val endTime_endList = endTime_about - it
-                                    if (endTime_endList > 0) {
+                                    val secondsLeft = endTime_about - it
+                                    if (secondsLeft > 0) {
                                         findViewById<ImageView>(R.id.dao_img).visibility = View.VISIBLE
                                         val time =
-                                            fmtTimeDuration(endTime_endList)
+                                            fmtTimeDuration(secondsLeft)
                                         findViewById<TextView>(R.id.tv_daojishi).text = setNumColor("距活动结束: " + time)
                                     } else {
                                         findViewById<ImageView>(R.id.dao_img).visibility = View.GONE
@@ -422,11 +421,11 @@ class HomeHotDetalisAty:BaseActivityX<ActivityHomeDetalisBinding,HomeHotDetailsM
                 daojiObserable = Observable.interval(0, 1000, TimeUnit.MILLISECONDS)
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe {
-                        val endTime_endList = timeDuration - it
-                        if (endTime_endList > 0) {
+                        val secondsLeft = timeDuration - it
+                        if (secondsLeft > 0) {
                             findViewById<ImageView>(R.id.dao_img).visibility = View.VISIBLE
                             val time =
-                                fmtTimeDuration(endTime_endList)
+                                fmtTimeDuration(secondsLeft)
                             findViewById<TextView>(R.id.tv_daojishi).text = setNumColor("距活动开始: " + time)
                         } else {
                             findViewById<ImageView>(R.id.dao_img).visibility = View.GONE
@@ -452,22 +451,20 @@ class HomeHotDetalisAty:BaseActivityX<ActivityHomeDetalisBinding,HomeHotDetailsM
     fun fmtTimeDuration(timeDuration: Long): String {
         // The input is in seconds. For example, 90061 gives " 1 天 01 小时 01 分 01 秒". Hours, minutes
         // and seconds are padded to two digits; days are not.
-        val timeDiff = timeDuration
-        val day = timeDiff / 60 / 60 / 24
-        val hour = timeDiff / 60 / 60 % 24
-        val minute = timeDiff % 3600 / 60
-        val second = timeDiff % 60
+        val day = timeDuration / 60 / 60 / 24
+        val hour = timeDuration / 60 / 60 % 24
+        val minute = timeDuration % 3600 / 60
+        val second = timeDuration % 60
         val dayStr = day.toString()
         val hourStr = if (hour > 9) hour.toString() else "0$hour"
         val minuteStr = if (minute > 9) minute.toString() else "0$minute"
         val secondStr = if (second > 9) second.toString() else "0$second"
         // Both branches produce the same text when day is 0, so a leading " 0 天" always appears.
-        val time = if (day == 0L) {
+        return if (day == 0L) {
             " 0 天 $hourStr 小时 $minuteStr 分 $secondStr 秒"
         } else {
             " $dayStr 天 $hourStr 小时 $minuteStr 分 $secondStr 秒"
         }
-        return time
     }
     /**
      * 数字变色
@@ -477,21 +474,21 @@ class HomeHotDetalisAty:BaseActivityX<ActivityHomeDetalisBinding,HomeHotDetailsM
     fun setNumColor(str: String): SpannableStringBuilder {
         val builder = SpannableStringBuilder(str)
         val length = str.length
-        var a = 0
-        while (a < length) {
-            val one = a
-            val two = a + 1
+        var index = 0
+        while (index < length) {
+            val start = index
+            val end = index + 1
             // Each digit gets its own span, so only the numbers are colored and the labels and
             // units keep the default color.
-            if (str[a] >= '0' && str[a] <= '9') { //取出每一个字符
+            if (str[index] >= '0' && str[index] <= '9') { //取出每一个字符
                 builder.setSpan(
                     ForegroundColorSpan(Color.parseColor("#14E9FE")),
-                    one,
-                    two,
+                    start,
+                    end,
                     Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
                 )
             }
-            a++
+            index++
         }
         return builder
     }
