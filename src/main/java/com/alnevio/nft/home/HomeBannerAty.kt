@@ -31,10 +31,10 @@ class HomeBannerAty : BaseActivityX<ActivityHomeBannerBinding, HomeBannerItemVie
         // The intent must carry extras or this throws. A missing "banner" entry or an empty
         // redirectUri adds nothing.
         val mBundle = intent.extras!!
-        val mDta = mBundle.getParcelable<BannerHomeData>("banner")
-        if (mDta != null && mDta.redirectUri.isNotEmpty()) {
+        val banner = mBundle.getParcelable<BannerHomeData>("banner")
+        if (banner != null && banner.redirectUri.isNotEmpty()) {
             // Each redirectUri entry is loaded as an image, stacked in list order.
-            for (item in mDta.redirectUri) {
+            for (item in banner.redirectUri) {
                 viewBinding!!.homeAddall.addView(getView(item))
             }
         }

@@ -113,27 +113,27 @@ class HomeHotDetailsModel(
     /***
      * 更新页面信息
      */
-    private fun updateUIData(itItem: HomeHotDetalis){
+    private fun updateUIData(detail: HomeHotDetalis){
 
         // Both lists are cleared so that a reload replaces the previous content instead of
         // appending to it.
         items.clear()
         if(items01.size > 0) items01.clear()
-        val isData = itItem?.nfts?.isNotEmpty()
+        val isData = detail?.nfts?.isNotEmpty()
 
-        _pageState.value = itItem
+        _pageState.value = detail
 
-        coverBg.set(itItem?.coverUrl)
-        titleTxt.set(itItem?.seriesName)
-        brandName.set(itItem?.brandName)
-        brandIcon.set(itItem?.brandIcon)
+        coverBg.set(detail?.coverUrl)
+        titleTxt.set(detail?.seriesName)
+        brandName.set(detail?.brandName)
+        brandIcon.set(detail?.brandIcon)
 
-        titleTxt01.set(itItem?.seriesName)
-        if((itItem?.imageDesc?.length?:0) > 0){
+        titleTxt01.set(detail?.seriesName)
+        if((detail?.imageDesc?.length?:0) > 0){
             try {
                 // imageDesc is expected to be a JSON array of strings. Malformed JSON is logged,
                 // and the image list is left unfilled.
-                var array = JSONArray(itItem?.imageDesc)
+                var array = JSONArray(detail?.imageDesc)
                 val images =
                     arrayOfNulls<String>(array.length())
                 var i = 0
@@ -152,12 +152,12 @@ class HomeHotDetailsModel(
         }
 
         if(isData!!){
-            itItem?.nfts?.forEach {
+            detail?.nfts?.forEach {
                 // Each item holds the whole page response, so its labels are worked out from the
                 // series begin, end and server time.
                 val model = HomeDetailsItemViewModel(
                     getApplication(),
-                    itItem,
+                    detail,
                     it,
                     onEnterClick,
                     confirmToCancel

@@ -7,11 +7,11 @@ import androidx.lifecycle.AndroidViewModel
 class HomeNtfItemViewModel(
     application: Application,
     val viewModel: NftViewModel,
-    val item01: String
+    val url: String
 ) : AndroidViewModel(application) {
     /**
-     * Each item01 string is used unchanged as the image URL.
+     * Each url string is used unchanged as the image URL.
      */
     val imageUrl: String
-        get() = item01
+        get() = url
 }

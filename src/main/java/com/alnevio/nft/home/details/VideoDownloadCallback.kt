@@ -21,7 +21,7 @@ internal class VideoDownloadCallback(private val aty: NftDetalisAty, destFileDir
      */
     override fun onSuccess(response: Response<File>?) {
         val file = response?.body()
-        Log.e("", file!!.absolutePath.toString())
+        Log.e("", file!!.absolutePath)
         aty.saveVideoToSystemAlbum(response!!.body().absolutePath, aty)
         aty.application.showShortToast("保存成功")
     }
