@@ -64,16 +64,16 @@ class OrderDetaisViewModel(
     fun onContributeClick(v: View) {
         if(status.get()==2){
             val intent = Intent(mActivity, NftDetalisAty::class.java)
-            val b = Bundle()
+            val bundle = Bundle()
             // Needs the detail response to have arrived first. Before that pageState.value is null
             // and the !! throws.
-            b.putString("data", pageState.value!!.nftId)
-            b.putString("beginTime", "-1")
-            b.putString("endTime", "-1")
+            bundle.putString("data", pageState.value!!.nftId)
+            bundle.putString("beginTime", "-1")
+            bundle.putString("endTime", "-1")
 
-            b.putString("titleTxt", pageState.value!!.name)
-            b.putString("type", "type")
-            intent.putExtras(b)
+            bundle.putString("titleTxt", pageState.value!!.name)
+            bundle.putString("type", "type")
+            intent.putExtras(bundle)
             // The result comes back to mActivity with request code 274.
             mActivity?.startActivityForResult(intent, 274)
         }
