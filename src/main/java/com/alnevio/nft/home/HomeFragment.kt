@@ -242,16 +242,16 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>() {
                           // and all others have their countdown cleared.
                           if ((it.advanceBuy == "1" && it.appointment == "0")  || (it.appointment == "1")){
                               val serverCurTime = it.serverCurTime
-                              val isEffectivTwoeDate = DateUtlis.isEffectivTwoeDate(it.beginTime, serverCurTime)
-                              val isEffectivTwoeDate1 =
+                              val isBeforeBegin = DateUtlis.isEffectivTwoeDate(it.beginTime, serverCurTime)
+                              val isInSaleWindow =
                                   DateUtlis.judgeIsSetBiddingServerTimeSS(it.beginTime, it.endTime, serverCurTime)
 
                               // When the first check is false and the second is true, the item is
                               // added with whatever countdown flags it already carries.
-                              if(isEffectivTwoeDate == false && isEffectivTwoeDate1){
+                              if(isBeforeBegin == false && isInSaleWindow){
 
                               }else{
-                                  if(isEffectivTwoeDate){
+                                  if(isBeforeBegin){
                                       it.isCountDownItem = true
                                       it.countDownEndTime = DateUtlis.getDistanceTimeLongTime(it.serverCurTime, it.beginTime)
                                   }
@@ -266,13 +266,13 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>() {
                               val time = DateUtlis.getDateTimeLong(it.beginTime) - it.adUserLeadTime * 60 * 1000
                               val earlyBeginTime = DateUtlis.formatDate(DateUtlis.yyyy_MM_ddHHmmss, time)!!
                               Log.e("item.beginTime-高级",earlyBeginTime)
-                              val isEffectivTwoeDate = DateUtlis.isEffectivTwoeDate(earlyBeginTime, serverCurTime)
-                              val isEffectivTwoeDate1 =
+                              val isBeforeBegin = DateUtlis.isEffectivTwoeDate(earlyBeginTime, serverCurTime)
+                              val isInSaleWindow =
                                   DateUtlis.judgeIsSetBiddingServerTimeSS(earlyBeginTime, it.endTime, serverCurTime)
 
-                              if(isEffectivTwoeDate == false && isEffectivTwoeDate1){
+                              if(isBeforeBegin == false && isInSaleWindow){
 
-                              }else if(isEffectivTwoeDate){
+                              }else if(isBeforeBegin){
                                   it.isCountDownItem = true
                                   // The countdown still runs to the real beginTime, not to the
                                   // shifted start used for the checks above.

@@ -53,14 +53,14 @@ class HomeDetailsItemViewModel(application: Application,
                 true -> true
                 else -> false
             }
-            var isBegin_02 = when(DateUtlis.judgeIsSetBiddingServerTimeSS(viewmodel.beginTime,viewmodel.endTime,viewmodel.serverCurTime) ){ // 判断是处于销售期间
+            var isInSaleWindow = when(DateUtlis.judgeIsSetBiddingServerTimeSS(viewmodel.beginTime,viewmodel.endTime,viewmodel.serverCurTime) ){ // 判断是处于销售期间
                 true -> true
                 else -> false
             }
 
             // Within the window (upcoming or on sale), a free item shows "已领完" only when restCount
             // is 0. A paid item always shows "已售完".
-            if(isBegin || isBegin_02){
+            if(isBegin || isInSaleWindow){
                 when(item.sellFee > 0){
                     true -> return "已售完"
                     false -> {
@@ -95,12 +95,12 @@ class HomeDetailsItemViewModel(application: Application,
                 true -> true
                 else -> false
             }
-            var isBegin_02 = when(DateUtlis.judgeIsSetBiddingServerTimeSS(viewmodel.beginTime,viewmodel.endTime,viewmodel.serverCurTime) ){ // 判断是处于销售期间
+            var isInSaleWindow = when(DateUtlis.judgeIsSetBiddingServerTimeSS(viewmodel.beginTime,viewmodel.endTime,viewmodel.serverCurTime) ){ // 判断是处于销售期间
                 true -> true
                 else -> false
             }
             // Within the window, this is true only when restCount is zero or negative.
-            if(isBegin || isBegin_02){
+            if(isBegin || isInSaleWindow){
                 when(item.restCount < 0){
                     true -> return true
                     false -> {
@@ -123,11 +123,11 @@ class HomeDetailsItemViewModel(application: Application,
                 true -> true
                 else -> false
             }
-            var isBegin_02 = when(DateUtlis.judgeIsSetBiddingServerTimeSS(viewmodel.beginTime,viewmodel.endTime,viewmodel.serverCurTime) ){ // 判断是处于销售期间
+            var isInSaleWindow = when(DateUtlis.judgeIsSetBiddingServerTimeSS(viewmodel.beginTime,viewmodel.endTime,viewmodel.serverCurTime) ){ // 判断是处于销售期间
                 true -> true
                 else -> false
             }
-            if(isBegin || isBegin_02){
+            if(isBegin || isInSaleWindow){
                 // A negative showCount is shown as zero, e.g. -3 gives "剩0份".
                 when(item.showCount < 0){
                     true -> return "剩0份"

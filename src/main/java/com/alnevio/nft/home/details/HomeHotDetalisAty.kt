@@ -191,7 +191,7 @@ class HomeHotDetalisAty:BaseActivityX<ActivityHomeDetalisBinding,HomeHotDetailsM
                 // With appointment 0 the countdown runs to the shifted start time, not to
                 // beginTime.
                 if (item.appointment == 0) {
-                    val timeDuration1 =
+                    val secondsToEarlyBegin =
                         DateUtlis.getDistanceTimeLongTime(
                             service_time,
                             earlyBeginTime
@@ -199,7 +199,7 @@ class HomeHotDetalisAty:BaseActivityX<ActivityHomeDetalisBinding,HomeHotDetailsM
                     daojiObserable = Observable.interval(0, 1000, TimeUnit.MILLISECONDS)
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe {
-                            val secondsLeft = timeDuration1 - it
+                            val secondsLeft = secondsToEarlyBegin - it
                             if (secondsLeft > 0) {
                                 findViewById<ImageView>(R.id.dao_img).visibility = View.VISIBLE
                                 val time =
