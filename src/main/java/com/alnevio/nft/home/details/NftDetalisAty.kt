@@ -215,21 +215,21 @@ class NftDetalisAty :BaseActivityX<ActivityNftDetalisBinding, NftViewModel>() {
 
 
     /**
-     * Only sets status for the mini program path: "1" when bolBegin, "2" inside the window when
-     * not bolBegin, "3" otherwise. status stays "" when either time is empty. It also hides the
-     * countdown text, which the sale branches run afterwards may show again.
+     * Only sets status for the mini program path: "1" when isBeforeBegin, "2" inside the window
+     * when not isBeforeBegin, "3" otherwise. status stays "" when either time is empty. It also
+     * hides the countdown text, which the sale branches run afterwards may show again.
      */
     private fun setShareWechat(bean: NftDetalisBean) {
         val serverTime: String = bean.serverCurTime
         val countdownView: TextView = findViewById(R.id.nft_daojishi)
         countdownView.visibility = View.GONE
         if(endTime.isNotEmpty() && beginTime.isNotEmpty()){
-            val bolBegin: Boolean = DateUtlis.isEffectivTwoeDate(beginTime, serverTime)
-            val bol: Boolean =
+            val isBeforeBegin: Boolean = DateUtlis.isEffectivTwoeDate(beginTime, serverTime)
+            val isInSaleWindow: Boolean =
                 DateUtlis.judgeIsSetBiddingServerTimeSS(beginTime, endTime, serverTime)
-            if (!bolBegin && bol) {
+            if (!isBeforeBegin && isInSaleWindow) {
                 status = "2"
-            } else if (bolBegin) {
+            } else if (isBeforeBegin) {
                 status = "1"
             } else {
                 status = "3"
@@ -945,17 +945,17 @@ class NftDetalisAty :BaseActivityX<ActivityNftDetalisBinding, NftViewModel>() {
         // Advanced users may start early. Their start is item.beginTime moved back by
         // adUserLeadTime minutes, in milliseconds: with adUserLeadTime 30 the start is 1,800,000
         // ms earlier. kaishi then replaces beginTime in every window check below.
-        val  todayBeginTime:Long=DateUtlis.getDateTimeLong(item.beginTime!!)-item.adUserLeadTime!!*60*1000
-        val kaishi:String?=DateUtlis.formatDate(DateUtlis.yyyy_MM_ddHHmmss,todayBeginTime)
+        val  earlyBeginMillis:Long=DateUtlis.getDateTimeLong(item.beginTime!!)-item.adUserLeadTime!!*60*1000
+        val kaishi:String?=DateUtlis.formatDate(DateUtlis.yyyy_MM_ddHHmmss,earlyBeginMillis)
 
         if (endTime.isNotEmpty() && beginTime.isNotEmpty()) {
             Log.e("dd","item.endTime=${endTime}")
-            val bolBegin: Boolean = DateUtlis.isEffectivTwoeDate(kaishi!!, serverTime)
-            val bol: Boolean =
+            val isBeforeBegin: Boolean = DateUtlis.isEffectivTwoeDate(kaishi!!, serverTime)
+            val isInSaleWindow: Boolean =
                 DateUtlis.judgeIsSetBiddingServerTimeSS(kaishi, endTime, serverTime)
             // Inside the window measured from kaishi: with stock, type becomes 1 and the timer
             // counts to endTime.
-            if (!bolBegin && bol) {
+            if (!isBeforeBegin && isInSaleWindow) {
                 if (item.restCount!! >0) { //此情况下：限时：藏品可以购买，直接显示购买按钮，显示结束时间
                     viewModel.isVisibity.set(false)
                     if(nftDetalis.sellFee>0){
@@ -992,7 +992,7 @@ class NftDetalisAty :BaseActivityX<ActivityNftDetalisBinding, NftViewModel>() {
                 type = -1
 
                 viewModel.isVisibity.set(false) //顶部的信息
-                if (bolBegin) {
+                if (isBeforeBegin) {
 
                     // Both lead times are minutes turned into seconds to match the countdown unit.
                     // adUserLeadTime 30 and leadTime 10 give 1800 + 600 = 2400 s of early access.
@@ -1138,7 +1138,7 @@ class NftDetalisAty :BaseActivityX<ActivityNftDetalisBinding, NftViewModel>() {
                     }
                 } else {
                     // Window over: sold-out or claimed-out look by fee, with no countdown.
-                    if (!bol) {
+                    if (!isInSaleWindow) {
                         //已经结束
                         tv_cardBtn.setBackgroundResource(R.mipmap.home_release_no)
                         if(nftDetalis.sellFee>0){
@@ -1172,10 +1172,10 @@ class NftDetalisAty :BaseActivityX<ActivityNftDetalisBinding, NftViewModel>() {
         Log.e("dd","item.beginTime=${beginTime}")
         if (endTime.isNotEmpty() && beginTime.isNotEmpty()) {
             Log.e("dd","item.endTime=${endTime}")
-            val bolBegin: Boolean = DateUtlis.isEffectivTwoeDate(beginTime, serverTime)
-            val bol: Boolean =
+            val isBeforeBegin: Boolean = DateUtlis.isEffectivTwoeDate(beginTime, serverTime)
+            val isInSaleWindow: Boolean =
                 DateUtlis.judgeIsSetBiddingServerTimeSS(beginTime, endTime, serverTime)
-            if (!bolBegin && bol) {
+            if (!isBeforeBegin && isInSaleWindow) {
                 if (item.restCount!! >0) { //此情况下：限时：藏品可以购买，直接显示购买按钮，显示结束时间
                     viewModel.isVisibity.set(false)
                     if(nftDetalis.sellFee>0){
@@ -1211,7 +1211,7 @@ class NftDetalisAty :BaseActivityX<ActivityNftDetalisBinding, NftViewModel>() {
             } else { //活动未开始或已结束
                 type = -1
                 viewModel.isVisibity.set(false) //顶部的信息
-                if (bolBegin) {
+                if (isBeforeBegin) {
                     // leadTime minutes in seconds; leadTime 10 gives 600.
                     val timeBefor:Long= item.leadTime!!*60L
                     val countdownView: TextView = findViewById(R.id.nft_daojishi)
@@ -1335,7 +1335,7 @@ class NftDetalisAty :BaseActivityX<ActivityNftDetalisBinding, NftViewModel>() {
                         getNoData(item, viewModel, serverTime)
                     }
                 } else {
-                    if (!bol) {
+                    if (!isInSaleWindow) {
                         //已经结束
                         tv_cardBtn.setBackgroundResource(R.mipmap.home_release_no)
                         if(nftDetalis.sellFee>0){
@@ -1367,8 +1367,8 @@ class NftDetalisAty :BaseActivityX<ActivityNftDetalisBinding, NftViewModel>() {
      * button untouched, but the timer still starts.
      */
     fun getNoBestData(item: NftDetalisBean, viewModel: NftViewModel, serverTime: String) {
-        val  todayBeginTime:Long=DateUtlis.getDateTimeLong(item.beginTime!!)-item.adUserLeadTime!!*60*1000
-        val kaishi:String?=DateUtlis.formatDate(DateUtlis.yyyy_MM_ddHHmmss,todayBeginTime)
+        val  earlyBeginMillis:Long=DateUtlis.getDateTimeLong(item.beginTime!!)-item.adUserLeadTime!!*60*1000
+        val kaishi:String?=DateUtlis.formatDate(DateUtlis.yyyy_MM_ddHHmmss,earlyBeginMillis)
         if(item.sellFee>0){
             tv_cardBtn.setBackgroundResource(R.mipmap.home_release_no)
             val dateplay: Long = DateUtlis.parseToLong(
