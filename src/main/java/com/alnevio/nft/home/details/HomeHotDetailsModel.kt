@@ -18,6 +18,7 @@ import com.garlenia.choose.type.common.HomeHotDetalis
 import com.garlenia.choose.type.common.Nft
 import com.garlenia.choose.type.server.ApiException
 import com.garlenia.choose.type.view.LoadingDialog
+import com.alnevio.nft.BR
 import com.alnevio.nft.R
 import com.alnevio.nft.utlis.ItemDivider
 import com.alnevio.nft.utlis.dpToPx
@@ -45,7 +46,7 @@ class HomeHotDetailsModel(
         )
     }
 
-    val dataBinding:ItemBinding<HomeDetailsItemViewModel> = ItemBinding.of<HomeDetailsItemViewModel>(1,R.layout.item_home_detalis_data)
+    val dataBinding:ItemBinding<HomeDetailsItemViewModel> = ItemBinding.of<HomeDetailsItemViewModel>(BR.item,R.layout.item_home_detalis_data)
     val items = ObservableArrayList<HomeDetailsItemViewModel>()
     var items01 = ObservableArrayList<String>() //图文简介
     val coverBg = ObservableField<String>()
@@ -57,7 +58,7 @@ class HomeHotDetailsModel(
     var itemDecoration: RecyclerView.ItemDecoration = ItemDivider.Builder().setLineColor_2(ContextCompat.getColor(app,R.color.color_F6F6F6)).setLineHeight_2(dpToPx(app,8f)).build()
     private val _pageState = MutableLiveData<HomeHotDetalis>()
     lateinit var showConfirmDialog: (Nft, ((Nft) -> Unit)?) -> Unit
-    val pageState = _pageState as LiveData<HomeHotDetalis>
+    val pageState: LiveData<HomeHotDetalis> = _pageState
 
     fun getDetalisListData(isloading: Boolean){
         // The dialog is shown only when asked, and closed on both success and failure.
@@ -112,27 +113,27 @@ class HomeHotDetailsModel(
     /***
      * 更新页面信息
      */
-    private fun updateUIData(itItem: HomeHotDetalis){
+    private fun updateUIData(detail: HomeHotDetalis){
 
         // Both lists are cleared so that a reload replaces the previous content instead of
         // appending to it.
         items.clear()
         if(items01.size > 0) items01.clear()
-        val isData = itItem?.nfts?.isNotEmpty()
+        val isData = detail?.nfts?.isNotEmpty()
 
-        _pageState.value = itItem
+        _pageState.value = detail
 
-        coverBg.set(itItem?.coverUrl)
-        titleTxt.set(itItem?.seriesName)
-        brandName.set(itItem?.brandName)
-        brandIcon.set(itItem?.brandIcon)
+        coverBg.set(detail?.coverUrl)
+        titleTxt.set(detail?.seriesName)
+        brandName.set(detail?.brandName)
+        brandIcon.set(detail?.brandIcon)
 
-        titleTxt01.set(itItem?.seriesName)
-        if((itItem?.imageDesc?.length?:0) > 0){
+        titleTxt01.set(detail?.seriesName)
+        if((detail?.imageDesc?.length?:0) > 0){
             try {
                 // imageDesc is expected to be a JSON array of strings. Malformed JSON is logged,
                 // and the image list is left unfilled.
-                var array = JSONArray(itItem?.imageDesc)
+                var array = JSONArray(detail?.imageDesc)
                 val images =
                     arrayOfNulls<String>(array.length())
                 var i = 0
@@ -151,12 +152,12 @@ class HomeHotDetailsModel(
         }
 
         if(isData!!){
-            itItem?.nfts?.forEach {
+            detail?.nfts?.forEach {
                 // Each item holds the whole page response, so its labels are worked out from the
                 // series begin, end and server time.
                 val model = HomeDetailsItemViewModel(
                     getApplication(),
-                    itItem,
+                    detail,
                     it,
                     onEnterClick,
                     confirmToCancel

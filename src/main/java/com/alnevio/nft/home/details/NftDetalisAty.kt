@@ -48,6 +48,7 @@ import com.garlenia.choose.type.view.LoadingDialog
 import com.lzy.okgo.OkGo
 import com.lzy.okgo.callback.FileCallback
 import com.lzy.okgo.model.Response
+import com.alnevio.nft.BR
 import com.alnevio.nft.R
 import com.alnevio.nft.databinding.ActivityNftDetalisBinding
 import com.alnevio.nft.dialog.NftDetalisDialog
@@ -81,7 +82,6 @@ import java.io.FileInputStream
 import java.io.IOException
 import java.io.InputStream
 import java.io.OutputStream
-import java.util.Objects
 import java.util.concurrent.TimeUnit
 
 import kotlinx.android.synthetic.main.activity_nft_detalis.*
@@ -127,8 +127,8 @@ class NftDetalisAty :BaseActivityX<ActivityNftDetalisBinding, NftViewModel>() {
         val hasExtra: Boolean = intent.hasExtra("type")
         Log.e("hasExtra", hasExtra.toString())
 
-        val it= NftViewModel(application, nftId,mActivity,beginTime, endTime, hasExtra,loadingDialog)
-        it.pageState.observe(this, Observer { bean ->
+        val viewModel= NftViewModel(application, nftId,mActivity,beginTime, endTime, hasExtra,loadingDialog)
+        viewModel.pageState.observe(this, Observer { bean ->
             // Each state starts its own countdown, so the one before it is stopped first.
             daojiObserable?.dispose()
             if (bean!!.isloading) {
@@ -142,10 +142,10 @@ class NftDetalisAty :BaseActivityX<ActivityNftDetalisBinding, NftViewModel>() {
                         // imageDesc must be a JSON array of URL strings. All URLs are read before
                         // any view is added, so a bad element leaves the list empty rather than
                         // partly built. The error is only printed.
-                        val jsonObject = JSONArray(bean.imageDesc)
-                        val size:Int=jsonObject.length()
+                        val jsonArray = JSONArray(bean.imageDesc)
+                        val size:Int=jsonArray.length()
                         var myArray = Array<String?>(size, { _ -> null })
-                        jsonObject.let {
+                        jsonArray.let {
                             for (i in 0 until it.length()) {
                                 myArray[i] = it.getString(i)
                             }
@@ -161,13 +161,13 @@ class NftDetalisAty :BaseActivityX<ActivityNftDetalisBinding, NftViewModel>() {
 
                 // nftItem is set only on the loading path; the click handlers and sharing read it.
                 nftItem=bean
-                it.isVisibity.set(hasExtra)
+                viewModel.isVisibity.set(hasExtra)
                 // Only "0" and "1" change video visibility; any other type keeps the previous
                 // value.
                 if(bean.type.equals("0")){
-                    it.isVisibityVideoView.set(false)
+                    viewModel.isVisibityVideoView.set(false)
                 }else if(bean.type.equals("1")){
-                    it.isVisibityVideoView.set(true)
+                    viewModel.isVisibityVideoView.set(true)
                 }
                 setPlayerVideo(bean)
                 // "-1" in both times marks an item without a sale window. The share status is
@@ -179,26 +179,26 @@ class NftDetalisAty :BaseActivityX<ActivityNftDetalisBinding, NftViewModel>() {
                 // Not owned: show the sale or claim state. Owned: show the claim time and chain
                 // address instead, and hide the card when both times are "-1".
                 if(!nftItem.buy){
-                    setNftDetalisData(bean, it)
+                    setNftDetalisData(bean, viewModel)
                 }else{
-                    it.isVisibity.set(false)
+                    viewModel.isVisibity.set(false)
                     setDateData(bean)
                     setAddr(bean.txHash)
                     if(beginTime=="-1" && this.endTime=="-1"){
-                        it.isExitCardView.set(false)
+                        viewModel.isExitCardView.set(false)
                     }else{
-                        it.isExitCardView.set(true)
+                        viewModel.isExitCardView.set(true)
                     }
 
                 }
             }else{
                 // Non-loading states only refresh the sale view, and only for items not yet owned.
                 if(!bean.buy){
-                    setNftDetalisData(bean, it)
+                    setNftDetalisData(bean, viewModel)
                 }
             }
         })
-        return it
+        return viewModel
     }
 
     /**
@@ -215,21 +215,21 @@ class NftDetalisAty :BaseActivityX<ActivityNftDetalisBinding, NftViewModel>() {
 
 
     /**
-     * Only sets status for the mini program path: "1" when bolBegin, "2" inside the window when
-     * not bolBegin, "3" otherwise. status stays "" when either time is empty. It also hides the
-     * countdown text, which the sale branches run afterwards may show again.
+     * Only sets status for the mini program path: "1" when isBeforeBegin, "2" inside the window
+     * when not isBeforeBegin, "3" otherwise. status stays "" when either time is empty. It also
+     * hides the countdown text, which the sale branches run afterwards may show again.
      */
-    private fun setShareWechat(it: NftDetalisBean) {
-        val dateNewPage: String = it.serverCurTime
-        val noThing: TextView = findViewById(R.id.nft_daojishi)
-        noThing.visibility = View.GONE
+    private fun setShareWechat(bean: NftDetalisBean) {
+        val serverTime: String = bean.serverCurTime
+        val countdownView: TextView = findViewById(R.id.nft_daojishi)
+        countdownView.visibility = View.GONE
         if(endTime.isNotEmpty() && beginTime.isNotEmpty()){
-            val bolBegin: Boolean = DateUtlis.isEffectivTwoeDate(beginTime, dateNewPage)
-            val bol: Boolean =
-                DateUtlis.judgeIsSetBiddingServerTimeSS(beginTime, endTime, dateNewPage)
-            if (!bolBegin && bol) {
+            val isBeforeBegin: Boolean = DateUtlis.isEffectivTwoeDate(beginTime, serverTime)
+            val isInSaleWindow: Boolean =
+                DateUtlis.judgeIsSetBiddingServerTimeSS(beginTime, endTime, serverTime)
+            if (!isBeforeBegin && isInSaleWindow) {
                 status = "2"
-            } else if (bolBegin) {
+            } else if (isBeforeBegin) {
                 status = "1"
             } else {
                 status = "3"
@@ -297,10 +297,6 @@ class NftDetalisAty :BaseActivityX<ActivityNftDetalisBinding, NftViewModel>() {
                     //TEXT_CLIP
                     val cmb =
                         getSystemService(CLIPBOARD_SERVICE) as ClipboardManager
-                    Objects.requireNonNull(
-                        cmb,
-                        "null cannot be cast to non-null type android.text.ClipboardManager"
-                    )
                     cmb.text = txHash
                     showShortToast(application,"复制成功")
                 }
@@ -316,10 +312,6 @@ class NftDetalisAty :BaseActivityX<ActivityNftDetalisBinding, NftViewModel>() {
             //TEXT_CLIP
             val cmb =
                 getSystemService(CLIPBOARD_SERVICE) as ClipboardManager
-            Objects.requireNonNull(
-                cmb,
-                "null cannot be cast to non-null type android.text.ClipboardManager"
-            )
             cmb.text = txHash
             showShortToast(application,"复制成功")
         })
@@ -504,8 +496,8 @@ class NftDetalisAty :BaseActivityX<ActivityNftDetalisBinding, NftViewModel>() {
         })
         // Starts the first load on the binding's view model; its page states drive all views
         // above.
-        val baseVeiwModelX: NftViewModel = viewBinding!!.viewModel!!
-        baseVeiwModelX.refreshData(true)
+        val viewModel: NftViewModel = viewBinding!!.viewModel!!
+        viewModel.refreshData(true)
     }
 
     /**
@@ -534,20 +526,20 @@ class NftDetalisAty :BaseActivityX<ActivityNftDetalisBinding, NftViewModel>() {
 
     /**
      * 生成插入系统媒体库的视频信息
-     * @param paramFile File     视频文件
-     * @param paramLong Long     时间
+     * @param videoFile File     视频文件
+     * @param time Long     时间
      */
-    fun getVideoContentValues(paramFile: File, paramLong: Long): ContentValues {
-        val localContentValues = ContentValues()
-        localContentValues.put(MediaStore.Video.Media.TITLE, paramFile.name)
-        localContentValues.put(MediaStore.Video.Media.DISPLAY_NAME, paramFile.name)
-        localContentValues.put(MediaStore.Video.Media.MIME_TYPE, "video/mp4")
-        localContentValues.put(MediaStore.Video.Media.DATE_TAKEN, paramLong)
-        localContentValues.put(MediaStore.Video.Media.DATE_MODIFIED, paramLong)
-        localContentValues.put(MediaStore.Video.Media.DATE_ADDED, paramLong)
-        localContentValues.put(MediaStore.Video.Media.DATA, paramFile.absolutePath)
-        localContentValues.put(MediaStore.Video.Media.SIZE, paramFile.length())
-        return localContentValues
+    fun getVideoContentValues(videoFile: File, time: Long): ContentValues {
+        val values = ContentValues()
+        values.put(MediaStore.Video.Media.TITLE, videoFile.name)
+        values.put(MediaStore.Video.Media.DISPLAY_NAME, videoFile.name)
+        values.put(MediaStore.Video.Media.MIME_TYPE, "video/mp4")
+        values.put(MediaStore.Video.Media.DATE_TAKEN, time)
+        values.put(MediaStore.Video.Media.DATE_MODIFIED, time)
+        values.put(MediaStore.Video.Media.DATE_ADDED, time)
+        values.put(MediaStore.Video.Media.DATA, videoFile.absolutePath)
+        values.put(MediaStore.Video.Media.SIZE, videoFile.length())
+        return values
     }
 
 
@@ -605,7 +597,7 @@ class NftDetalisAty :BaseActivityX<ActivityNftDetalisBinding, NftViewModel>() {
     * 复制单个文件
     */
     fun copyFile(oldPath: String, out: OutputStream): Boolean {
-        var bs = 0
+        var copiedBytes = 0
         try {
             val file = File(oldPath)
             if (file.exists()) { //文件存在时
@@ -613,9 +605,9 @@ class NftDetalisAty :BaseActivityX<ActivityNftDetalisBinding, NftViewModel>() {
                 val buffer = ByteArray(1444)
                 var byteread: Int
                 while (inStream.read(buffer).also { byteread = it } != -1) {
-                    bs += byteread
+                    copiedBytes += byteread
                     // Prints the running byte total after each chunk.
-                    System.out.println(bs) //字节
+                    System.out.println(copiedBytes) //字节
 
                     out.write(buffer, 0, byteread)
                 }
@@ -647,12 +639,12 @@ class NftDetalisAty :BaseActivityX<ActivityNftDetalisBinding, NftViewModel>() {
             // number ending 1234 shows "用户1234". A mobile shorter than four characters makes
             // substring throw.
             if (nickName!!.isNotEmpty()) {
-                findViewById<TextView>(R.id.shareuser).setText(nickName.toString())
+                findViewById<TextView>(R.id.shareuser).setText(nickName)
             } else {
                 if (user.user.userDetails.mobile!!.isNotEmpty()) {
                     val mobile = user.user.userDetails.mobile!!
-                    val s = mobile.substring(mobile.length - 4, mobile.length)
-                    findViewById<TextView>(R.id.shareuser).setText("用户$s")
+                    val lastFour = mobile.substring(mobile.length - 4, mobile.length)
+                    findViewById<TextView>(R.id.shareuser).setText("用户$lastFour")
                 }
             }
         }
@@ -871,9 +863,9 @@ class NftDetalisAty :BaseActivityX<ActivityNftDetalisBinding, NftViewModel>() {
 
     /**
      * 库存为零时显示已售完或已领完，并倒计时到结束时间
-     * @param formatDate String
+     * @param serverTime String
      */
-    fun getNumberData(item: NftDetalisBean, it: NftViewModel, formatDate: String) {
+    fun getNumberData(item: NftDetalisBean, viewModel: NftViewModel, serverTime: String) {
         // Callers reach this only when restCount is not above 0, and setNftDetalisData already
         // handled negatives, so restCount is 0 here. The two branches split on the fee.
         if (item.restCount == 0 && item.sellFee!! > 0) {
@@ -882,28 +874,28 @@ class NftDetalisAty :BaseActivityX<ActivityNftDetalisBinding, NftViewModel>() {
             tv_cardBtn.visibility = View.GONE
             iv_nft.setImageResource(R.mipmap.nft_buy_over)
             iv_nft.visibility = View.VISIBLE
-            it.isVisibity.set(true) //顶部的信息
+            viewModel.isVisibity.set(true) //顶部的信息
         } else if (item.restCount == 0 && item.sellFee == 0) {
             tv_cardBtn.text = "已领完"
             tv_cardBtn.setBackgroundResource(R.mipmap.home_release_no)
             tv_cardBtn.visibility = View.GONE
             iv_nft.setImageResource(R.mipmap.nft_free_over)
             iv_nft.visibility = View.VISIBLE
-            it.isVisibity.set(true)
+            viewModel.isVisibity.set(true)
         }
-        val noThing: TextView = findViewById(R.id.nft_daojishi)
-        noThing.visibility = View.VISIBLE
-        val totalTime = DateUtlis.getDistanceTimeLongTime(formatDate,endTime)
+        val countdownView: TextView = findViewById(R.id.nft_daojishi)
+        countdownView.visibility = View.VISIBLE
+        val totalTime = DateUtlis.getDistanceTimeLongTime(serverTime,endTime)
         // Counts down to endTime whichever stock branch ran above. The first tick comes at once,
         // then one per second. Tick n shows totalTime - n, so totalTime is taken in seconds, the
         // unit fmtTimeDuration expects. At 0 nothing more is written and the text keeps its last
         // value.
         daojiObserable = Observable.interval(0,1000, TimeUnit.MILLISECONDS).observeOn(AndroidSchedulers.mainThread()).subscribe { aLong: Long ->
-            val times: Long? = totalTime.minus(aLong)
-            if (times!! > 0) {
+            val times: Long = totalTime.minus(aLong)
+            if (times > 0) {
                 val timeStr = fmtTimeDuration(times)
-                val noThing: TextView = findViewById(R.id.nft_daojishi)
-                noThing.setText(setNumColor("活动将在 ${timeStr}后结束"))
+                val countdownView: TextView = findViewById(R.id.nft_daojishi)
+                countdownView.setText(setNumColor("活动将在 ${timeStr}后结束"))
             }
         }
     }
@@ -912,7 +904,7 @@ class NftDetalisAty :BaseActivityX<ActivityNftDetalisBinding, NftViewModel>() {
      * A negative restCount shows the exhausted state with no countdown. Otherwise a countdown
      * needs both times present, and advancedUser "1" picks the early-start rules.
      */
-    fun setNftDetalisData(item: NftDetalisBean, it: NftViewModel
+    fun setNftDetalisData(item: NftDetalisBean, viewModel: NftViewModel
     ) {
         nftDetalis = item
         if(nftDetalis.restCount <0){
@@ -922,20 +914,20 @@ class NftDetalisAty :BaseActivityX<ActivityNftDetalisBinding, NftViewModel>() {
             tv_cardBtn.setBackgroundResource(R.mipmap.home_release_no)
             if(nftDetalis.sellFee>0){
                 tv_cardBtn.text="已售完"
-                it.isVisibity.set(true)
+                viewModel.isVisibity.set(true)
                 iv_nft.setImageResource(R.mipmap.nft_buy_over)
             }else{
                 tv_cardBtn.text="已领完"
-                it.isVisibity.set(true)
+                viewModel.isVisibity.set(true)
                 iv_nft.setImageResource(R.mipmap.nft_free_over)
             }
         }else{
             if (endTime != "" && beginTime != "") {
                 //同时beginTime和endTime都存在才去倒计时
                 if(item.advancedUser.equals("1")){
-                    setBestGaoUser(item, it)
+                    setBestGaoUser(item, viewModel)
                 }else{
-                    setPuTongUser(item, it)
+                    setPuTongUser(item, viewModel)
                 }
             }
         }
@@ -944,28 +936,28 @@ class NftDetalisAty :BaseActivityX<ActivityNftDetalisBinding, NftViewModel>() {
     /**
      * 大咖用户
      * @param item NftDetalisBean
-     * @param it NftViewModel
+     * @param viewModel NftViewModel
      */
-    private fun setBestGaoUser(item: NftDetalisBean, it: NftViewModel){
-        val newPage: String = item.serverCurTime
-        Log.e("dd","当前时间:${newPage}")
+    private fun setBestGaoUser(item: NftDetalisBean, viewModel: NftViewModel){
+        val serverTime: String = item.serverCurTime
+        Log.e("dd","当前时间:${serverTime}")
         Log.e("dd","item.beginTime=${beginTime}")
         // Advanced users may start early. Their start is item.beginTime moved back by
         // adUserLeadTime minutes, in milliseconds: with adUserLeadTime 30 the start is 1,800,000
         // ms earlier. kaishi then replaces beginTime in every window check below.
-        val  todayBeginTime:Long=DateUtlis.getDateTimeLong(item.beginTime!!)-item.adUserLeadTime!!*60*1000
-        val kaishi:String?=DateUtlis.formatDate(DateUtlis.yyyy_MM_ddHHmmss,todayBeginTime)
+        val  earlyBeginMillis:Long=DateUtlis.getDateTimeLong(item.beginTime!!)-item.adUserLeadTime!!*60*1000
+        val kaishi:String?=DateUtlis.formatDate(DateUtlis.yyyy_MM_ddHHmmss,earlyBeginMillis)
 
         if (endTime.isNotEmpty() && beginTime.isNotEmpty()) {
             Log.e("dd","item.endTime=${endTime}")
-            val bolBegin: Boolean = DateUtlis.isEffectivTwoeDate(kaishi!!, newPage)
-            val bol: Boolean =
-                DateUtlis.judgeIsSetBiddingServerTimeSS(kaishi, endTime, newPage)
+            val isBeforeBegin: Boolean = DateUtlis.isEffectivTwoeDate(kaishi!!, serverTime)
+            val isInSaleWindow: Boolean =
+                DateUtlis.judgeIsSetBiddingServerTimeSS(kaishi, endTime, serverTime)
             // Inside the window measured from kaishi: with stock, type becomes 1 and the timer
             // counts to endTime.
-            if (!bolBegin && bol) {
+            if (!isBeforeBegin && isInSaleWindow) {
                 if (item.restCount!! >0) { //此情况下：限时：藏品可以购买，直接显示购买按钮，显示结束时间
-                    it.isVisibity.set(false)
+                    viewModel.isVisibity.set(false)
                     if(nftDetalis.sellFee>0){
                         tv_cardBtn.text="立即购买"
                         iv_nft.setImageResource(R.mipmap.nft_buy)
@@ -977,38 +969,38 @@ class NftDetalisAty :BaseActivityX<ActivityNftDetalisBinding, NftViewModel>() {
                     tv_cardBtn.visibility = View.GONE
                     iv_nft.visibility = View.VISIBLE
                     type=1
-                    val noThing: TextView = findViewById(R.id.nft_daojishi)
-                    noThing.visibility = View.VISIBLE
-                    it.isVisibity.set(false) //顶部的信息
-                    val  totalTime:Long=DateUtlis.getDistanceTimeLongTime(newPage,endTime )
+                    val countdownView: TextView = findViewById(R.id.nft_daojishi)
+                    countdownView.visibility = View.VISIBLE
+                    viewModel.isVisibity.set(false) //顶部的信息
+                    val  totalTime:Long=DateUtlis.getDistanceTimeLongTime(serverTime,endTime )
                     daojiObserable =
                         Observable.interval(0, 1000, TimeUnit.MILLISECONDS).observeOn(AndroidSchedulers.mainThread())
                             .subscribe { mLong ->
                                 val times: Long = totalTime.minus(mLong)
                                 if (times > 0) {
                                     val timeStr = fmtTimeDuration(times)
-                                    val noThing: TextView = findViewById(R.id.nft_daojishi)
-                                    noThing.setText(setNumColor("活动将在 " + timeStr + "后结束"))
+                                    val countdownView: TextView = findViewById(R.id.nft_daojishi)
+                                    countdownView.setText(setNumColor("活动将在 " + timeStr + "后结束"))
                                 }
                             }
 
                     } else { //藏品库存为零 已领完或已售完
-                    getNumberData(item, it, newPage)
+                    getNumberData(item, viewModel, serverTime)
                 }
             } else { //活动未开始或已结束
                 // Outside the window, taps are ignored until a branch below sets type again.
                 type = -1
 
-                it.isVisibity.set(false) //顶部的信息
-                if (bolBegin) {
+                viewModel.isVisibity.set(false) //顶部的信息
+                if (isBeforeBegin) {
 
                     // Both lead times are minutes turned into seconds to match the countdown unit.
                     // adUserLeadTime 30 and leadTime 10 give 1800 + 600 = 2400 s of early access.
                     val timeBefor:Long= item.adUserLeadTime!!*60L
                     val advanceBuyTime:Long= timeBefor+item.leadTime!!*60L
-                    val times:Long=DateUtlis.getDistanceTimeLongTime(newPage,item.beginTime)
-                    val noThing: TextView = findViewById(R.id.nft_daojishi)
-                    noThing.visibility = View.VISIBLE
+                    val times:Long=DateUtlis.getDistanceTimeLongTime(serverTime,item.beginTime)
+                    val countdownView: TextView = findViewById(R.id.nft_daojishi)
+                    countdownView.visibility = View.VISIBLE
                     // With advanceBuy "1", appointment 0 shows the opening time and counts down to
                     // it, and appointment 1 shows the reserved state. Any other appointment value
                     // leaves the button untouched.
@@ -1040,7 +1032,7 @@ class NftDetalisAty :BaseActivityX<ActivityNftDetalisBinding, NftViewModel>() {
                                 tv_cardBtn.setBackgroundResource(R.mipmap.home_release_no)
                                 tv_cardBtn.visibility = View.VISIBLE
                                 iv_nft.visibility = View.GONE
-                                val totalTime = DateUtlis.getDistanceTimeLongTime(newPage, kaishi)
+                                val totalTime = DateUtlis.getDistanceTimeLongTime(serverTime, kaishi)
 
                                 // When the start time is reached, refreshData reloads the page and
                                 // the next page state takes the in-window branch.
@@ -1050,11 +1042,11 @@ class NftDetalisAty :BaseActivityX<ActivityNftDetalisBinding, NftViewModel>() {
                                             val times: Long = totalTime.minus(mLong)
                                             if (times > 0) {
                                                 val timeStr = fmtTimeDuration(times)
-                                                val noThing: TextView = findViewById(R.id.nft_daojishi)
-                                                noThing.setText(setNumColor("活动将在 ${timeStr}后开始"))
+                                                val countdownView: TextView = findViewById(R.id.nft_daojishi)
+                                                countdownView.setText(setNumColor("活动将在 ${timeStr}后开始"))
                                             } else {
                                                 daojiObserable?.dispose()
-                                                it.refreshData(isLoadDialog = false)
+                                                viewModel.refreshData(isLoadDialog = false)
                                             }
                                         }
                             }
@@ -1068,7 +1060,7 @@ class NftDetalisAty :BaseActivityX<ActivityNftDetalisBinding, NftViewModel>() {
                                 // This distance runs to the beginTime field from the intent, not
                                 // to kaishi, so the early-access lead is measured back from the
                                 // normal start.
-                                var totalTime:Long = DateUtlis.getDistanceTimeLongTime(newPage,beginTime)
+                                var totalTime:Long = DateUtlis.getDistanceTimeLongTime(serverTime,beginTime)
                                 // If more time is left than the early-access lead, show the
                                 // reserved state and count down only to when early access opens.
                                 // With 3000 s to go and a 2400 s lead, the timer shows 600 s.
@@ -1093,11 +1085,11 @@ class NftDetalisAty :BaseActivityX<ActivityNftDetalisBinding, NftViewModel>() {
                                                 val times: Long = daojishitime.minus(mLong)
                                                 if (times > 0) {
                                                     val timeStr = fmtTimeDuration(times)
-                                                    val noThing: TextView = findViewById(R.id.nft_daojishi)
-                                                    noThing.setText(setNumColor("活动将在 ${timeStr}后开始"))
+                                                    val countdownView: TextView = findViewById(R.id.nft_daojishi)
+                                                    countdownView.setText(setNumColor("活动将在 ${timeStr}后开始"))
                                                 } else {
                                                     daojiObserable?.dispose()
-                                                    it.refreshData(isLoadDialog = false)
+                                                    viewModel.refreshData(isLoadDialog = false)
                                                 }
                                             }
                                 }else{
@@ -1105,7 +1097,7 @@ class NftDetalisAty :BaseActivityX<ActivityNftDetalisBinding, NftViewModel>() {
                                     if ( item.restCount!!>0){ //如果开始投放
                                         // Early access is open: same buy state as the in-window
                                         // branch, counted down to endTime.
-                                        it.isVisibity.set(false)
+                                        viewModel.isVisibity.set(false)
                                         if(nftDetalis.sellFee>0){
                                             tv_cardBtn.text="立即购买"
                                             iv_nft.setImageResource(R.mipmap.nft_buy)
@@ -1117,10 +1109,10 @@ class NftDetalisAty :BaseActivityX<ActivityNftDetalisBinding, NftViewModel>() {
                                         tv_cardBtn.visibility = View.GONE
                                         iv_nft.visibility = View.VISIBLE
                                         type=1
-                                        val noThing: TextView = findViewById(R.id.nft_daojishi)
-                                        noThing.visibility = View.VISIBLE
-                                        it.isVisibity.set(false) //顶部的信息
-                                        val  totalTime:Long=DateUtlis.getDistanceTimeLongTime(newPage,endTime )
+                                        val countdownView: TextView = findViewById(R.id.nft_daojishi)
+                                        countdownView.visibility = View.VISIBLE
+                                        viewModel.isVisibity.set(false) //顶部的信息
+                                        val  totalTime:Long=DateUtlis.getDistanceTimeLongTime(serverTime,endTime )
                                         // Its first tick (value 0) arrives after one second rather
                                         // than at once, so nft_daojishi keeps its previous text
                                         // for that second.
@@ -1130,11 +1122,11 @@ class NftDetalisAty :BaseActivityX<ActivityNftDetalisBinding, NftViewModel>() {
                                                     val times: Long = totalTime.minus(mLong)
                                                     if (times > 0) {
                                                         val timeStr = fmtTimeDuration(times)
-                                                        val noThing: TextView = findViewById(R.id.nft_daojishi)
-                                                        noThing.setText(setNumColor("活动将在 " + timeStr + "后结束"))
+                                                        val countdownView: TextView = findViewById(R.id.nft_daojishi)
+                                                        countdownView.setText(setNumColor("活动将在 " + timeStr + "后结束"))
                                                     }else{
                                                         daojiObserable?.dispose()
-                                                        it.refreshData(isLoadDialog = false)
+                                                        viewModel.refreshData(isLoadDialog = false)
                                                     }
                                                 }
                                     }
@@ -1142,24 +1134,24 @@ class NftDetalisAty :BaseActivityX<ActivityNftDetalisBinding, NftViewModel>() {
                             }
                         }
                     } else {
-                        getNoBestData(item, it, newPage)
+                        getNoBestData(item, viewModel, serverTime)
                     }
                 } else {
                     // Window over: sold-out or claimed-out look by fee, with no countdown.
-                    if (!bol) {
+                    if (!isInSaleWindow) {
                         //已经结束
                         tv_cardBtn.setBackgroundResource(R.mipmap.home_release_no)
                         if(nftDetalis.sellFee>0){
                             tv_cardBtn.text="已售完"
-                            it.isVisibity.set(true)
+                            viewModel.isVisibity.set(true)
                             iv_nft.setImageResource(R.mipmap.nft_buy_over)
                         }else{
                             tv_cardBtn.text="已领完"
-                            it.isVisibity.set(true)
+                            viewModel.isVisibity.set(true)
                             iv_nft.setImageResource(R.mipmap.nft_free_over)
                         }
-                        val noThing: TextView = findViewById(R.id.nft_daojishi)
-                        noThing.visibility = View.GONE
+                        val countdownView: TextView = findViewById(R.id.nft_daojishi)
+                        countdownView.visibility = View.GONE
                         tv_cardBtn.visibility = View.GONE
                         iv_nft.visibility = View.VISIBLE
                     }
@@ -1174,18 +1166,18 @@ class NftDetalisAty :BaseActivityX<ActivityNftDetalisBinding, NftViewModel>() {
      * Same state machine as setBestGaoUser, but the window starts at beginTime itself and the
      * early lead is leadTime alone.
      */
-    private fun setPuTongUser(item: NftDetalisBean, it: NftViewModel){
-        val newPage: String = item.serverCurTime
-        Log.e("dd","当前时间:${newPage}")
+    private fun setPuTongUser(item: NftDetalisBean, viewModel: NftViewModel){
+        val serverTime: String = item.serverCurTime
+        Log.e("dd","当前时间:${serverTime}")
         Log.e("dd","item.beginTime=${beginTime}")
         if (endTime.isNotEmpty() && beginTime.isNotEmpty()) {
             Log.e("dd","item.endTime=${endTime}")
-            val bolBegin: Boolean = DateUtlis.isEffectivTwoeDate(beginTime, newPage)
-            val bol: Boolean =
-                DateUtlis.judgeIsSetBiddingServerTimeSS(beginTime, endTime, newPage)
-            if (!bolBegin && bol) {
+            val isBeforeBegin: Boolean = DateUtlis.isEffectivTwoeDate(beginTime, serverTime)
+            val isInSaleWindow: Boolean =
+                DateUtlis.judgeIsSetBiddingServerTimeSS(beginTime, endTime, serverTime)
+            if (!isBeforeBegin && isInSaleWindow) {
                 if (item.restCount!! >0) { //此情况下：限时：藏品可以购买，直接显示购买按钮，显示结束时间
-                    it.isVisibity.set(false)
+                    viewModel.isVisibity.set(false)
                     if(nftDetalis.sellFee>0){
                         tv_cardBtn.text="立即购买"
                         iv_nft.setImageResource(R.mipmap.nft_buy)
@@ -1197,33 +1189,33 @@ class NftDetalisAty :BaseActivityX<ActivityNftDetalisBinding, NftViewModel>() {
                     tv_cardBtn.visibility = View.GONE
                     iv_nft.visibility = View.VISIBLE
                     type=1
-                    val noThing: TextView = findViewById(R.id.nft_daojishi)
-                    noThing.visibility = View.VISIBLE
-                    it.isVisibity.set(false) //顶部的信息
-                    val  totalTime:Long=DateUtlis.getDistanceTimeLongTime(newPage,endTime )
+                    val countdownView: TextView = findViewById(R.id.nft_daojishi)
+                    countdownView.visibility = View.VISIBLE
+                    viewModel.isVisibity.set(false) //顶部的信息
+                    val  totalTime:Long=DateUtlis.getDistanceTimeLongTime(serverTime,endTime )
                     daojiObserable =
                         Observable.interval(0, 1000, TimeUnit.MILLISECONDS).observeOn(AndroidSchedulers.mainThread())
                             .subscribe { mLong ->
                                 val times: Long = totalTime.minus(mLong)
                                 if (times > 0) {
                                     val timeStr = fmtTimeDuration(times)
-                                    val noThing: TextView = findViewById(R.id.nft_daojishi)
-                                    noThing.setText(setNumColor("活动将在 " + timeStr + "后结束"))
+                                    val countdownView: TextView = findViewById(R.id.nft_daojishi)
+                                    countdownView.setText(setNumColor("活动将在 " + timeStr + "后结束"))
 
                                 }
                             }
 
                 } else { //藏品库存为零 已领完或已售完
-                    getNumberData(item, it, newPage)
+                    getNumberData(item, viewModel, serverTime)
                 }
             } else { //活动未开始或已结束
                 type = -1
-                it.isVisibity.set(false) //顶部的信息
-                if (bolBegin) {
+                viewModel.isVisibity.set(false) //顶部的信息
+                if (isBeforeBegin) {
                     // leadTime minutes in seconds; leadTime 10 gives 600.
                     val timeBefor:Long= item.leadTime!!*60L
-                    val noThing: TextView = findViewById(R.id.nft_daojishi)
-                    noThing.visibility = View.VISIBLE
+                    val countdownView: TextView = findViewById(R.id.nft_daojishi)
+                    countdownView.visibility = View.VISIBLE
                     if (advanceBuy == "1") { //可用，并且显示什么时候开始
                         when (appointment) {
                             0 -> { //可用，需要按照beginTime显示可用购买或者领取
@@ -1251,7 +1243,7 @@ class NftDetalisAty :BaseActivityX<ActivityNftDetalisBinding, NftViewModel>() {
                                 tv_cardBtn.setBackgroundResource(R.mipmap.home_release_no)
                                 tv_cardBtn.visibility = View.VISIBLE
                                 iv_nft.visibility = View.GONE
-                                val totalTime = DateUtlis.getDistanceTimeLongTime(newPage, beginTime)
+                                val totalTime = DateUtlis.getDistanceTimeLongTime(serverTime, beginTime)
 
                                 daojiObserable =
                                     Observable.interval(0, 1000, TimeUnit.MILLISECONDS).observeOn(AndroidSchedulers.mainThread())
@@ -1259,11 +1251,11 @@ class NftDetalisAty :BaseActivityX<ActivityNftDetalisBinding, NftViewModel>() {
                                             val times: Long = totalTime.minus(mLong)
                                             if (times > 0) {
                                                 val timeStr = fmtTimeDuration(times)
-                                                val noThing: TextView = findViewById(R.id.nft_daojishi)
-                                                noThing.setText(setNumColor("活动将在 ${timeStr}后开始"))
+                                                val countdownView: TextView = findViewById(R.id.nft_daojishi)
+                                                countdownView.setText(setNumColor("活动将在 ${timeStr}后开始"))
                                             } else {
                                                 daojiObserable?.dispose()
-                                                it.refreshData(isLoadDialog = false)
+                                                viewModel.refreshData(isLoadDialog = false)
                                             }
                                         }
                             }
@@ -1274,7 +1266,7 @@ class NftDetalisAty :BaseActivityX<ActivityNftDetalisBinding, NftViewModel>() {
                                 iv_nft.setImageResource(R.mipmap.nft_nxddai)
                                 tv_cardBtn.visibility = View.GONE
                                 iv_nft.visibility = View.VISIBLE
-                                var totalTime:Long = DateUtlis.getDistanceTimeLongTime(newPage,beginTime)
+                                var totalTime:Long = DateUtlis.getDistanceTimeLongTime(serverTime,beginTime)
                                 // With 900 s to go and a 600 s lead, the timer shows 300 s until
                                 // early access opens.
                                 if (totalTime>timeBefor){
@@ -1296,17 +1288,17 @@ class NftDetalisAty :BaseActivityX<ActivityNftDetalisBinding, NftViewModel>() {
                                                 val times: Long = totalTime.minus(mLong)
                                                 if (times > 0) {
                                                     val timeStr = fmtTimeDuration(times)
-                                                    val noThing: TextView = findViewById(R.id.nft_daojishi)
-                                                    noThing.setText(setNumColor("活动将在 ${timeStr}后开始"))
+                                                    val countdownView: TextView = findViewById(R.id.nft_daojishi)
+                                                    countdownView.setText(setNumColor("活动将在 ${timeStr}后开始"))
                                                 } else {
                                                     daojiObserable?.dispose()
-                                                    it.refreshData(isLoadDialog = false)
+                                                    viewModel.refreshData(isLoadDialog = false)
                                                 }
                                             }
                                 }else{
                                     //已经到达提前预定的时间
                                     if ( item.restCount!!>0){ //如果开始投放
-                                        it.isVisibity.set(false)
+                                        viewModel.isVisibity.set(false)
                                         if(nftDetalis.sellFee>0){
                                             tv_cardBtn.text="立即购买"
                                             iv_nft.setImageResource(R.mipmap.nft_buy)
@@ -1318,21 +1310,21 @@ class NftDetalisAty :BaseActivityX<ActivityNftDetalisBinding, NftViewModel>() {
                                         tv_cardBtn.visibility = View.GONE
                                         iv_nft.visibility = View.VISIBLE
                                         type=1
-                                        val noThing: TextView = findViewById(R.id.nft_daojishi)
-                                        noThing.visibility = View.VISIBLE
-                                        it.isVisibity.set(false) //顶部的信息
-                                        val  totalTime:Long=DateUtlis.getDistanceTimeLongTime(newPage,endTime )
+                                        val countdownView: TextView = findViewById(R.id.nft_daojishi)
+                                        countdownView.visibility = View.VISIBLE
+                                        viewModel.isVisibity.set(false) //顶部的信息
+                                        val  totalTime:Long=DateUtlis.getDistanceTimeLongTime(serverTime,endTime )
                                         daojiObserable =
                                             Observable.interval(1, 1, TimeUnit.SECONDS).observeOn(AndroidSchedulers.mainThread())
                                                 .subscribe { mLong ->
                                                     val times: Long = totalTime.minus(mLong)
                                                     if (times > 0) {
                                                         val timeStr = fmtTimeDuration(times)
-                                                        val noThing: TextView = findViewById(R.id.nft_daojishi)
-                                                        noThing.setText(setNumColor("活动将在 " + timeStr + "后结束"))
+                                                        val countdownView: TextView = findViewById(R.id.nft_daojishi)
+                                                        countdownView.setText(setNumColor("活动将在 " + timeStr + "后结束"))
                                                     }else{
                                                         daojiObserable?.dispose()
-                                                        it.refreshData(isLoadDialog = false)
+                                                        viewModel.refreshData(isLoadDialog = false)
                                                     }
                                                 }
                                     }
@@ -1340,23 +1332,23 @@ class NftDetalisAty :BaseActivityX<ActivityNftDetalisBinding, NftViewModel>() {
                             }
                         }
                     } else {
-                        getNoData(item, it, newPage)
+                        getNoData(item, viewModel, serverTime)
                     }
                 } else {
-                    if (!bol) {
+                    if (!isInSaleWindow) {
                         //已经结束
                         tv_cardBtn.setBackgroundResource(R.mipmap.home_release_no)
                         if(nftDetalis.sellFee>0){
                             tv_cardBtn.text="已售完"
-                            it.isVisibity.set(true)
+                            viewModel.isVisibity.set(true)
                             iv_nft.setImageResource(R.mipmap.nft_buy_over)
                         }else{
                             tv_cardBtn.text="已领完"
-                            it.isVisibity.set(true)
+                            viewModel.isVisibity.set(true)
                             iv_nft.setImageResource(R.mipmap.nft_free_over)
                         }
-                        val noThing: TextView = findViewById(R.id.nft_daojishi)
-                        noThing.visibility = View.GONE
+                        val countdownView: TextView = findViewById(R.id.nft_daojishi)
+                        countdownView.visibility = View.GONE
                         tv_cardBtn.visibility = View.GONE
                         iv_nft.visibility = View.VISIBLE
                     }
@@ -1374,9 +1366,9 @@ class NftDetalisAty :BaseActivityX<ActivityNftDetalisBinding, NftViewModel>() {
      * start, counts down to it and reloads when it is reached. A negative sellFee leaves the
      * button untouched, but the timer still starts.
      */
-    fun getNoBestData(item: NftDetalisBean, it: NftViewModel, formatDate: String) {
-        val  todayBeginTime:Long=DateUtlis.getDateTimeLong(item.beginTime!!)-item.adUserLeadTime!!*60*1000
-        val kaishi:String?=DateUtlis.formatDate(DateUtlis.yyyy_MM_ddHHmmss,todayBeginTime)
+    fun getNoBestData(item: NftDetalisBean, viewModel: NftViewModel, serverTime: String) {
+        val  earlyBeginMillis:Long=DateUtlis.getDateTimeLong(item.beginTime!!)-item.adUserLeadTime!!*60*1000
+        val kaishi:String?=DateUtlis.formatDate(DateUtlis.yyyy_MM_ddHHmmss,earlyBeginMillis)
         if(item.sellFee>0){
             tv_cardBtn.setBackgroundResource(R.mipmap.home_release_no)
             val dateplay: Long = DateUtlis.parseToLong(
@@ -1398,16 +1390,16 @@ class NftDetalisAty :BaseActivityX<ActivityNftDetalisBinding, NftViewModel>() {
             tv_cardBtn.visibility=View.VISIBLE
             iv_nft.visibility=View.GONE
         }
-        val totalTime = DateUtlis.getDistanceTimeLongTime(formatDate, kaishi!!)
+        val totalTime = DateUtlis.getDistanceTimeLongTime(serverTime, kaishi!!)
         daojiObserable = Observable.interval(0, 1000, TimeUnit.MILLISECONDS).observeOn(AndroidSchedulers.mainThread()).subscribe { mLong ->
             val times: Long = totalTime.minus(mLong)
             if (times > 0) {
                 val timeStr = fmtTimeDuration(times)
-                val noThing: TextView = findViewById(R.id.nft_daojishi)
-                noThing.setText(setNumColor("活动将在 ${timeStr}后开始"))
+                val countdownView: TextView = findViewById(R.id.nft_daojishi)
+                countdownView.setText(setNumColor("活动将在 ${timeStr}后开始"))
             } else {
                 daojiObserable?.dispose()
-                it.refreshData(isLoadDialog = false)
+                viewModel.refreshData(isLoadDialog = false)
             }
         }
 
@@ -1417,7 +1409,7 @@ class NftDetalisAty :BaseActivityX<ActivityNftDetalisBinding, NftViewModel>() {
      * Used when advanceBuy is not "1" for normal users; counts down to the beginTime field and
      * reloads when it is reached.
      */
-    fun getNoData(item: NftDetalisBean, it: NftViewModel, formatDate: String) {
+    fun getNoData(item: NftDetalisBean, viewModel: NftViewModel, serverTime: String) {
         if(item.sellFee>0){
             tv_cardBtn.setBackgroundResource(R.mipmap.home_release_no)
             val dateplay: Long = DateUtlis.parseToLong(
@@ -1440,17 +1432,17 @@ class NftDetalisAty :BaseActivityX<ActivityNftDetalisBinding, NftViewModel>() {
             iv_nft.visibility=View.GONE
         }
 
-        val totalTime = DateUtlis.getDistanceTimeLongTime(formatDate, beginTime)
+        val totalTime = DateUtlis.getDistanceTimeLongTime(serverTime, beginTime)
 
         daojiObserable = Observable.interval(0, 1000, TimeUnit.MILLISECONDS).observeOn(AndroidSchedulers.mainThread()).subscribe { mLong ->
             val times: Long = totalTime.minus(mLong)
             if (times > 0) {
                 val timeStr = fmtTimeDuration(times)
-                val noThing: TextView = findViewById(R.id.nft_daojishi)
-                noThing.setText(setNumColor("活动将在 ${timeStr}后开始"))
+                val countdownView: TextView = findViewById(R.id.nft_daojishi)
+                countdownView.setText(setNumColor("活动将在 ${timeStr}后开始"))
             } else {
                 daojiObserable?.dispose()
-                it.refreshData(isLoadDialog = false)
+                viewModel.refreshData(isLoadDialog = false)
             }
         }
     }
@@ -1472,7 +1464,7 @@ class NftDetalisAty :BaseActivityX<ActivityNftDetalisBinding, NftViewModel>() {
         return true
     }
     override fun obtainViewModelId(): Int {
-      return 2
+      return BR.viewModel
     }
 
 
