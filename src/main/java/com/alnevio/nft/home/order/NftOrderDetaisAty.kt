@@ -17,6 +17,7 @@ import com.garlenia.choose.type.common.MyNftOrderList
 import com.garlenia.choose.type.livebus.LiveDataBusX
 import com.garlenia.choose.type.view.TitleBar
 import com.alipay.sdk.app.PayTask
+import com.alnevio.nft.BR
 import com.alnevio.nft.R
 import com.alnevio.nft.databinding.ActivityMyOrderDetalisBinding
 import com.alnevio.nft.home.details.AuthResult
@@ -63,7 +64,7 @@ class NftOrderDetaisAty : BaseActivityX<ActivityMyOrderDetalisBinding, OrderDeta
     override fun getLayoutId(): Int = R.layout.activity_my_order_detalis
 
     override fun obtainViewModelId(): Int {
-        return 2
+        return BR.viewModel
     }
 
     override fun isRegisterEventBus(): Boolean {

@@ -17,6 +17,7 @@ import com.garlenia.choose.type.base.BaseActivityX
 import com.garlenia.choose.type.common.OrderPayBean
 import com.garlenia.choose.type.livebus.LiveDataBusX
 import com.garlenia.choose.type.view.TitleBar
+import com.alnevio.nft.BR
 import com.alnevio.nft.R
 import com.alnevio.nft.databinding.ActivityNftOrderPayBinding
 import com.alnevio.nft.home.cache.ProxyVideoCacheManager
@@ -259,7 +260,7 @@ class NftOrderPayAty : BaseActivityX<ActivityNftOrderPayBinding, NftOrderPayView
 
     override fun getLayoutId(): Int = R.layout.activity_nft_order_pay
 
-    override fun obtainViewModelId(): Int = 2
+    override fun obtainViewModelId(): Int = BR.viewModel
 
     override fun isRegisterEventBus(): Boolean = true
 
